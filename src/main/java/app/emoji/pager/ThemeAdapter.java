@@ -1,0 +1,113 @@
+package app.emoji.pager;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.util.StringUtils;
+
+import com.zalrirex.bts.key.board.R;
+import com.zalrirex.bts.key.board.SimpleIME;
+import com.zalrirex.bts.key.board.Theme;
+
+import java.util.ArrayList;
+
+@SuppressLint("WrongConstant")
+public class ThemeAdapter extends BaseAdapter {
+    public Context context;
+    public ArrayList<Integer> themeBackgrounds;
+    public ThemeViewHolder holder;
+    public int position = 0;
+    public SharedPreferences prefs;
+    public SharedPreferences.Editor editor;
+
+    /**
+     * Shares the "photo_keyboard" preferences, and one editor serves every click.
+     */
+    public ThemeAdapter(Context context2, ArrayList<Integer> arrayList) {
+        this.context = context2;
+        this.themeBackgrounds = arrayList;
+        SharedPreferences sharedPreferences = context2.getSharedPreferences("photo_keyboard", 0);
+        this.prefs = sharedPreferences;
+        this.editor = sharedPreferences.edit();
+    }
+
+    @Override
+    public int getCount() {
+        return this.themeBackgrounds.size();
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return this.themeBackgrounds.get(i);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return i;
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        if (view == null) {
+            view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.raw_item_theme_bg, null);
+        }
+        this.holder = new ThemeViewHolder();
+        this.holder.background = (ImageView) view.findViewById(R.id.iv_key_bg);
+        this.holder.background.setImageResource(this.themeBackgrounds.get(i).intValue());
+        this.holder.title = (TextView) view.findViewById(R.id.tv_title);
+        this.holder.selectedMark = (ImageView) view.findViewById(R.id.iv_theme_selected);
+        // The mark follows theme_pos, which defaults to 0, so the first theme shows as chosen
+        // until another is picked. Visibility 0 is VISIBLE and 8 is GONE.
+        if (this.prefs.getInt("theme_pos", 0) == i) {
+            this.holder.selectedMark.setVisibility(0);
+        } else {
+            this.holder.selectedMark.setVisibility(8);
+        }
+        TextView textView = this.holder.title;
+        StringBuilder startBuilder = StringUtils
+                .startBuilder("Theme : ");
+        // Titles count from 1, so position 0 shows "Theme : 1". The position field ends up holding
+        // the number of the last row bound.
+        int i2 = i + 1;
+        this.position = i2;
+        textView.setText(startBuilder.append(i2 + "").toString());
+        // The row id is the list position, and the click reads it back to pick the background.
+        view.setId(i);
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                int id = view.getId();
+                ThemeAdapter.this.editor.putInt("theme_bg", ThemeAdapter.this.themeBackgrounds.get(id).intValue());
+                // Picking a theme also clears the stored photo URI and colour, so only theme_bg is
+                // left set.
+                ThemeAdapter.this.editor.putString("bg_uri", "");
+                ThemeAdapter.this.editor.putInt("bg_color", 0);
+                ThemeAdapter.this.editor.putInt("theme_pos", id);
+                // The values are saved synchronously before refreshTheme, so the refresh reads the
+                // new values.
+                ThemeAdapter.this.editor.commit();
+                SimpleIME.refreshTheme();
+                Toast.makeText(ThemeAdapter.this.context, StringUtils
+                        .startBuilder("Theme ").append(id + 1).append(" Set Successfully")
+                        .toString(), 0).show();
+                // Theme.adapter must be non-null here because it is used without a check.
+                Theme.adapter.notifyDataSetChanged();
+            }
+        });
+        return view;
+    }
+
+    public static class ThemeViewHolder {
+        public ImageView background;
+        public ImageView selectedMark;
+        public TextView title;
+    }
+}

@@ -1,0 +1,60 @@
+package app.keyboard.theme;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.zalrirex.bts.key.board.SimpleIME;
+
+public class BackspaceRepeatTouchListener implements View.OnTouchListener {
+    public final SimpleIME ime;
+
+    public BackspaceRepeatTouchListener(final SimpleIME ime) {
+        this.ime = ime;
+    }
+
+    @Override
+    public boolean onTouch(final View view, final MotionEvent motionEvent) {
+        int n;
+        // ACTION_DOWN deletes at once and then repeats every 100 ms; ACTION_UP stops the repeat.
+        // Other actions return false.
+        if ((n = motionEvent.getAction()) != 0) {
+            if (n != 1) {
+                return false;
+            }
+            this.ime.repeatHandler.removeCallbacks(this.ime.repeatRunnable);
+            return true;
+        } else {
+            this.ime.repeatRunnable = new Runnable() {
+                @Override
+                public void run() {
+                    // Reads one character. With nothing before the cursor, s is empty and nothing
+                    // is deleted, but the repeat keeps running.
+                    final String s = (String) SimpleIME.inputConnection
+                            .getTextBeforeCursor(
+                                    1,
+                                    0
+                            );
+                    if (!s.isEmpty()) {
+                        final char char1 = s
+                                .charAt(0);
+                        // delete two chars (a surrogate pair) unless the previous char is a plain letter or has a directionality
+                        int n = 1;
+                        // Directionality 0 is LEFT_TO_RIGHT. For example, 'a' is an identifier
+                        // start and '5' has directionality 3, so each deletes only 1.
+                        if (!Character.isUnicodeIdentifierStart(char1) && Character.getDirectionality(char1) == 0) {
+                            n = 2;
+                        }
+                        SimpleIME.inputConnection
+                                .deleteSurroundingText(
+                                        n,
+                                        0
+                                );
+                    }
+                    BackspaceRepeatTouchListener.this.ime.repeatHandler.postDelayed(this, 100L);
+                }
+            };
+            this.ime.repeatRunnable.run();
+            return true;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.keyboard.theme;
+
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.zalrirex.bts.key.board.SimpleIME;
+
+public class EnterRepeatTouchListener implements View.OnTouchListener {
+    public final SimpleIME ime;
+
+    public EnterRepeatTouchListener(final SimpleIME ime) {
+        this.ime = ime;
+    }
+
+    @Override
+    public boolean onTouch(final View view, final MotionEvent motionEvent) {
+        int n;
+        // ACTION_DOWN fires at once and then repeats every 100 ms; ACTION_UP stops it. Other
+        // actions are not consumed.
+        if ((n = motionEvent.getAction()) != 0) {
+            if (n != 1) {
+                return false;
+            }
+            this.ime.repeatHandler.removeCallbacks(this.ime.repeatRunnable);
+            return true;
+        } else {
+            this.ime.repeatRunnable = new Runnable() {
+                @Override
+                public void run() {
+                    // The 0xFF mask is EditorInfo.IME_MASK_ACTION. Values 2, 3 and 4 (GO, SEARCH,
+                    // SEND) run the editor action. Every other value sends an ACTION_DOWN
+                    // KEYCODE_ENTER (66) key event.
+                    switch (EnterRepeatTouchListener.this.ime.getCurrentInputEditorInfo().imeOptions & 0xFF) {
+                        case 2:
+                        case 3:
+                        case 4:
+                            EnterRepeatTouchListener.this.ime.sendDefaultEditorAction(true);
+                            break;
+                        default:
+                            SimpleIME.inputConnection
+                                    .sendKeyEvent(new KeyEvent(0, 66));
+                            break;
+                    }
+                    EnterRepeatTouchListener.this.ime.repeatHandler.postDelayed(this, 100L);
+                }
+            };
+            this.ime.repeatRunnable.run();
+            return true;
+        }
+    }
+}

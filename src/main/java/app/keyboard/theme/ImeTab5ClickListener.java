@@ -1,0 +1,19 @@
+package app.keyboard.theme;
+
+import android.view.View;
+
+import com.zalrirex.bts.key.board.SimpleIME;
+
+public class ImeTab5ClickListener implements View.OnClickListener {
+
+    public final SimpleIME ime;
+
+    public ImeTab5ClickListener(SimpleIME ime) {
+        this.ime = ime;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ime.pager.setCurrentItem(5);
+    }
+}

@@ -1,0 +1,42 @@
+package app.keyboard.theme;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+
+import b.i.c.a_2;
+
+import c.d.a.h.c_2;
+
+import com.zalrirex.bts.key.board.R;
+
+/**
+ * Builds and shows a c_2 dialog for the key colour; a picked value goes to KeyColorPickedListener.
+ */
+public class KeyColorClickListener2 implements View.OnClickListener {
+    public final KeyboardThemeFragment2 fragment;
+
+    public KeyColorClickListener2(final KeyboardThemeFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        final KeyboardThemeFragment2 fragment = this.fragment;
+        final b.n.a.e activity = fragment.f();
+        final c_2 colorPickerDialog = new c_2(activity);
+        final c_2 colorPickerDialogColor = colorPickerDialog;
+        final AlertController.b_2 titleParams = colorPickerDialogColor.a.a;
+        titleParams.d = "Choose Key's color";
+        colorPickerDialogColor.e(a_2.b(fragment.f(), R.color.white));
+        colorPickerDialogColor.f(1);
+        colorPickerDialogColor.c_4.setDensity(12);
+        final KeyColorPickedListener colorPickedListener = new KeyColorPickedListener(fragment);
+        colorPickerDialogColor.c_4.t.add(colorPickedListener);
+        final AlertController.b_2 alertParam = colorPickerDialogColor.a.a;
+        alertParam.h = "cancel";
+        // KeyColorDialogCancelListener's onClick is empty.
+        alertParam.i = new KeyColorDialogCancelListener(fragment);
+        colorPickerDialogColor.a().show();
+    }
+}

@@ -1,0 +1,17 @@
+package app.keyboard.theme;
+
+import android.content.DialogInterface;
+
+import com.zalrirex.bts.key.board.KeyboardSetting;
+
+public class KeyboardSettingListener implements DialogInterface.OnClickListener {
+
+    public KeyboardSettingListener(KeyboardSetting fragment) {
+
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+
+    }
+}

@@ -1,0 +1,40 @@
+package app.keyboard.theme;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+
+import app.emoji.pager.LanguageAdapter2;
+import app.shared.NavigationState;
+
+import com.zalrirex.bts.key.board.SimpleIME;
+
+public class LoadLanguagesListener implements View.OnClickListener {
+    public final SimpleIME ime;
+
+    public LoadLanguagesListener(SimpleIME ime) {
+        this.ime = ime;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.ime.keyboardLayout.setVisibility(View.GONE);
+        this.ime.languageListLayout.setVisibility(View.VISIBLE);
+
+        // All three shared lists are cleared so repeated clicks do not append duplicates. Only
+        // labels is refilled here.
+        NavigationState.labels.clear();
+        NavigationState.selectedIndexes.clear();
+        NavigationState.checkedIds.clear();
+
+        SQLiteDatabase db = this.ime.dbHelper.getReadableDatabase();
+        // Lists only languages with lang_selected=1, in query order. No match leaves an empty
+        // list.
+        Cursor res = db.rawQuery("select " + "lang_name" + " from " + "language" + " where " + "lang_selected" + "=1", null);
+        while (res.moveToNext()) {
+            NavigationState.labels.add(res.getString(0));
+        }
+        SimpleIME.languageAdapter = new LanguageAdapter2(this.ime.getApplicationContext(), NavigationState.labels);
+        this.ime.languageList.setAdapter(SimpleIME.languageAdapter);
+    }
+}

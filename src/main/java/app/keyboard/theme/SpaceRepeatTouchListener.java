@@ -1,0 +1,39 @@
+package app.keyboard.theme;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.zalrirex.bts.key.board.SimpleIME;
+
+public class SpaceRepeatTouchListener implements View.OnTouchListener {
+    public final SimpleIME ime;
+
+    public SpaceRepeatTouchListener(final SimpleIME ime) {
+        this.ime = ime;
+    }
+
+    @Override
+    public boolean onTouch(final View view, final MotionEvent motionEvent) {
+        int n;
+        // Action 0 (ACTION_DOWN) types a space at once and then repeats it every 100 ms. Action 1
+        // (ACTION_UP) stops it, and other actions are not consumed.
+        if ((n = motionEvent.getAction()) != 0) {
+            if (n != 1) {
+                return false;
+            }
+            this.ime.repeatHandler.removeCallbacks(this.ime.repeatRunnable);
+            return true;
+        } else {
+            // Stored on the IME so that the up event removes this same runnable.
+            this.ime.repeatRunnable = new Runnable() {
+                @Override
+                public void run() {
+                    SimpleIME.inputConnection.commitText(" ", 1);
+                    SpaceRepeatTouchListener.this.ime.repeatHandler.postDelayed(this, 100L);
+                }
+            };
+            this.ime.repeatRunnable.run();
+            return true;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.keyboard.theme;
+
+import android.view.View;
+
+import com.zalrirex.bts.key.board.SimpleIME;
+
+/**
+ * On any click, moves the IME's category pager to page index 7.
+ */
+public class Tab7ClickListener implements View.OnClickListener {
+    public final SimpleIME ime;
+
+    public Tab7ClickListener(final SimpleIME ime) {
+        this.ime = ime;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        this.ime.categoryPager.setCurrentItem(7);
+    }
+}

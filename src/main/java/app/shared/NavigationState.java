@@ -1,0 +1,29 @@
+package app.shared;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+
+import app.emoji.pager.PagerState;
+
+import java.util.ArrayList;
+
+@SuppressLint("WrongConstant")
+public class NavigationState {
+
+    public static PagerState currentState ;
+    public static ArrayList<Integer> selectedIndexes = new ArrayList<>();
+
+    public static ArrayList<Integer> checkedIds = new ArrayList<>();
+
+    public static ArrayList<String> labels = new ArrayList<>() ;
+    public static ArrayList<String> titles = new ArrayList<>();
+    public static ArrayList<Integer> counts = new ArrayList<>();
+    public static String label = "";
+    public static void startNewTask(Context context, Class activityClass) {
+        Intent intent = new Intent(context, activityClass);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        context.startActivity(intent);
+    }
+
+}

@@ -1,0 +1,264 @@
+package com.zalrirex.bts.key.board;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Switch;
+
+import androidx.appcompat.app.AlertController;
+
+import b.b.c.j;
+
+import c.d.a.h.b_2;
+import c.d.a.h.c_2;
+
+import app.keyboard.theme.KeyboardSettingListener;
+import com.photo.keyboard.app.core.ColorChangeListener;
+import com.photo.keyboard.app.core.ColorPickedListener;
+import com.photo.keyboard.app.core.ads.AdLoader;
+import com.photo.keyboard.app.core.ads.AppConfig;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.NativeAdLayout;
+
+public class KeyboardSetting extends j {
+
+    public ImageView backButton;
+    public LinearLayout keyColorLayout;
+    public ImageView keyColorImage;
+    public LinearLayout keyIconLayout;
+    public LinearLayout keyVibrationLayout;
+    public LinearLayout modificationLayout;
+    public SharedPreferences.Editor prefsEditor;
+    public SharedPreferences preferences;
+    public LinearLayout previewLayout;
+    public Switch previewSwitch;
+    public LinearLayout rateSettingLayout;
+    public LinearLayout shareAppLayout;
+    public LinearLayout soundLayout;
+    public Switch soundSwitch;
+    public Switch vibrationSwitch;
+    public LinearLayout feedbackLayout;
+    public LinearLayout policyLayout;
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == 1 && resultCode == -1 && intent != null) {
+            this.prefsEditor.putString("bg_uri", intent.getData().toString());
+            this.prefsEditor.putInt("theme_bg", 0);
+            this.prefsEditor.commit();
+
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_keyboard_settind);
+
+        NativeAdLayout ads = findViewById(R.id.fbnative_banner_ad_container);
+        FrameLayout ad = findViewById(R.id.adrelative);
+        FrameLayout frameLayout = findViewById(R.id.adViewAdaptiveBanner);
+
+        if (AppConfig.adConfig.facebookBannerEnabled == 1){
+            ads.setVisibility(View.VISIBLE);
+            ad.setVisibility(View.VISIBLE);
+            final AdView adView = new AdView(KeyboardSetting.this, AppConfig.adConfig.bannerPlacementId, AdSize.BANNER_HEIGHT_50);
+            // Add the ad view to your activity layout
+            ads.addView(adView);
+            adView.loadAd();
+        }else{
+            if (AppConfig.adConfig.adaptiveBannerEnabled == 1){
+                AdLoader.getInstance().showBanner(this, frameLayout, AdLoader.getInstance().createBannerView(this, frameLayout));
+                frameLayout.setVisibility(View.VISIBLE);
+                ad.setVisibility(View.VISIBLE);
+            }else{
+                frameLayout.setVisibility(View.GONE);
+                ads.setVisibility(View.GONE);
+                ad.setVisibility(View.GONE);
+            }
+        }
+
+        keyColorLayout = findViewById(R.id.key_color);
+        keyIconLayout = findViewById(R.id.key_icon);
+        keyVibrationLayout = findViewById(R.id.rl_key_viberation);
+        soundLayout = findViewById(R.id.rl_key_sound);
+        previewLayout = findViewById(R.id.rl_key_preview);
+        keyColorImage = findViewById(R.id.iv_key_color);
+        vibrationSwitch = findViewById(R.id.viberation);
+        soundSwitch = findViewById(R.id.sound);
+        previewSwitch = findViewById(R.id.preview);
+        modificationLayout = findViewById(R.id.ll_modification_layout);
+        backButton = findViewById(R.id.iv_back);
+        preferences = getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE);
+        prefsEditor = preferences.edit();
+
+        feedbackLayout = findViewById(R.id.ll_feedback);
+        shareAppLayout = findViewById(R.id.ll_share_app);
+        rateSettingLayout = findViewById(R.id.ll_rate_setting);
+        policyLayout = findViewById(R.id.ll_policy);
+
+        feedbackLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("mailto:feedback@mail.example"));
+                startActivity(intent);
+            }
+        });
+
+        shareAppLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent shareIntent;
+                shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
+                shareIntent.putExtra(Intent.EXTRA_TEXT, "Let me Recommend you this application \n" + "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
+                String caption = "Share Using";
+                startActivity(Intent.createChooser(shareIntent, caption));
+            }
+        });
+
+        rateSettingLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName()));
+                startActivity(intent);
+            }
+        });
+
+        policyLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.adConfig.policyUrl));
+                startActivity(intent);
+            }
+        });
+
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                KeyboardSetting.this.onBackPressed();
+            }
+        });
+        modificationLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(KeyboardSetting.this, Photo.class);
+                if (intent.resolveActivity(KeyboardSetting.this.getPackageManager()) != null) {
+                    startActivity(intent);
+                }
+            }
+        });
+        if (preferences.getInt("text_color", 0) == 0) {
+            keyColorImage.setBackgroundColor(-1);
+        } else {
+            keyColorImage.setBackgroundColor(preferences.getInt("text_color", 0));
+        }
+        keyColorLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                // Color picker dialog with "ok" and "cancel" buttons
+                c_2 colorPickerDialog = new c_2(KeyboardSetting.this);
+                colorPickerDialog.a.a.d = "Choose color";
+                colorPickerDialog.e(b.i.c.a_2.b(getApplicationContext(), R.color.white));
+                colorPickerDialog.f(1);
+                colorPickerDialog.c_4.setDensity(12);
+                colorPickerDialog.c_4.t.add(new ColorChangeListener(KeyboardSetting.this));
+                AlertController.b_2 dialogParams = colorPickerDialog.a.a;
+                dialogParams.f = "ok";
+                dialogParams.g = new b_2(colorPickerDialog, new ColorPickedListener(KeyboardSetting.this));
+                dialogParams.h = "cancel";
+                dialogParams.i = new KeyboardSettingListener(KeyboardSetting.this);
+                colorPickerDialog.a().show();
+
+            }
+        });
+        keyIconLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(KeyboardSetting.this, KeyIcon.class);
+                if (intent.resolveActivity(KeyboardSetting.this.getPackageManager()) != null) {
+                    startActivity(intent);
+                }
+            }
+        });
+        if (preferences.getBoolean("viberation", true)) {
+            vibrationSwitch.setChecked(true);
+        } else {
+            vibrationSwitch.setChecked(false);
+        }
+        vibrationSwitch.setClickable(false);
+        soundSwitch.setClickable(false);
+        previewSwitch.setClickable(false);
+        keyVibrationLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                boolean isOn;
+                if (preferences.getBoolean("viberation", true)) {
+                    isOn = false;
+                    prefsEditor.putBoolean("viberation", false);
+                } else {
+                    isOn = true;
+                    prefsEditor.putBoolean("viberation", true);
+                }
+                prefsEditor.commit();
+                vibrationSwitch.setChecked(isOn);
+            }
+        });
+        if (preferences.getBoolean("sound", true)) {
+            soundSwitch.setChecked(true);
+        } else {
+            soundSwitch.setChecked(false);
+        }
+        soundLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                boolean isOn;
+                if (preferences.getBoolean("sound", true)) {
+                    isOn = false;
+                    prefsEditor.putBoolean("sound", false);
+                } else {
+                    isOn = true;
+                    prefsEditor.putBoolean("sound", true);
+                }
+                prefsEditor.commit();
+                soundSwitch.setChecked(isOn);
+            }
+        });
+        if (preferences.getBoolean("preview", true)) {
+            previewSwitch.setChecked(true);
+        } else {
+            previewSwitch.setChecked(false);
+        }
+        previewLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                boolean isOn;
+                if (preferences.getBoolean("preview", true)) {
+                    isOn = false;
+                    prefsEditor.putBoolean("preview", false);
+                } else {
+                    isOn = true;
+                    prefsEditor.putBoolean("preview", true);
+                }
+                prefsEditor.commit();
+                previewSwitch.setChecked(isOn);
+            }
+        });
+    }
+
+}

@@ -1,0 +1,110 @@
+package com.zalrirex.bts.key.board;
+
+import android.annotation.SuppressLint;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import b.b.c.j;
+
+import app.emoji.pager.LanguageAdapter;
+import com.photo.keyboard.app.core.ads.AdLoader;
+import com.photo.keyboard.app.core.ads.AppConfig;
+import app.database.LanguageDatabase;
+import app.shared.NavigationState;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.NativeAdLayout;
+
+public class Languages extends j {
+
+    public static LanguageAdapter languageAdapter;
+    public LanguageDatabase databaseHelper;
+    public Button saveButton;
+
+    @Override
+    public void onBackPressed(){
+        BackPressHandler.handle();
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(1);
+        setContentView(R.layout.activity_languages);
+
+        NativeAdLayout ads = findViewById(R.id.fbnative_banner_ad_container);
+        FrameLayout ad = findViewById(R.id.adrelative);
+        FrameLayout frameLayout = findViewById(R.id.adViewAdaptiveBanner);
+
+        if (AppConfig.adConfig.languageFacebookBannerEnabled == 1){
+            ads.setVisibility(View.VISIBLE);
+            ad.setVisibility(View.VISIBLE);
+            final AdView adView = new AdView(Languages.this, AppConfig.adConfig.bannerPlacementId, AdSize.BANNER_HEIGHT_50);
+            // Add the ad view to your activity layout
+            ads.addView(adView);
+            adView.loadAd();
+        }else{
+            if (AppConfig.adConfig.languageAdaptiveBannerEnabled == 1){
+                AdLoader.getInstance().showBanner(this, frameLayout, AdLoader.getInstance().createBannerView(this, frameLayout));
+                frameLayout.setVisibility(View.VISIBLE);
+                ad.setVisibility(View.VISIBLE);
+            }else{
+                frameLayout.setVisibility(View.GONE);
+                ads.setVisibility(View.GONE);
+                ad.setVisibility(View.GONE);
+            }
+        }
+
+        this.databaseHelper = new LanguageDatabase(getApplicationContext());
+        NavigationState.labels.clear();
+        NavigationState.selectedIndexes.clear();
+        NavigationState.checkedIds.clear();
+        Cursor cursor = this.databaseHelper.getReadableDatabase().rawQuery("select * from language", null);
+        this.saveButton = (Button) findViewById(R.id.ll_save);
+        while (cursor.moveToNext()) {
+            cursor.getString(0);
+            NavigationState.selectedIndexes.add(Integer.valueOf(cursor.getInt(0)));
+            NavigationState.labels.add(cursor.getString(1));
+            NavigationState.checkedIds.add(Integer.valueOf(cursor.getInt(2)));
+        }
+
+        ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Languages.this.onBackPressed();
+            }
+        });
+        this.saveButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            @SuppressLint({"WrongConstant"})
+            public void onClick(View v) {
+                for (int i = 0; i < NavigationState.labels.size(); i++) {
+                    Languages.this.databaseHelper.updateLanguageSelection(NavigationState.selectedIndexes.get(i).intValue(), NavigationState.checkedIds.get(i).intValue());
+                }
+                boolean langIsChecked = false;
+                for (int i2 = 0; i2 < NavigationState.labels.size(); i2++) {
+                    if (NavigationState.checkedIds.get(i2).intValue() == 1) {
+                        langIsChecked = true;
+                    }
+                }
+                if (!langIsChecked) {
+                    Languages.this.databaseHelper.updateLanguageSelection(1, 1);
+                    NavigationState.checkedIds.set(0, 1);
+                    Languages.languageAdapter.notifyDataSetChanged();
+                }
+                Toast.makeText(Languages.this.getApplicationContext(), "Save language Successfully", 0).show();
+            }
+        });
+        languageAdapter = new LanguageAdapter(getApplicationContext(), NavigationState.selectedIndexes, NavigationState.labels, NavigationState.checkedIds);
+        ((ListView) findViewById(R.id.lv_languages)).setAdapter(languageAdapter);
+    }
+
+}

@@ -1,0 +1,885 @@
+package com.zalrirex.bts.key.board;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.graphics.Typeface;
+import android.inputmethodservice.InputMethodService;
+import android.inputmethodservice.Keyboard;
+import android.inputmethodservice.KeyboardView;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Build;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.os.VibrationEffect;
+import android.os.Vibrator;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.emoji.pager.EmojiPagerAdapter;
+import app.keyboard.theme.emoji.EmojiPanel;
+import app.database.LanguageDatabase;
+import app.keyboard.theme.ImeTab0ClickListener;
+import app.keyboard.theme.ImeTab1ClickListener;
+import app.keyboard.theme.ImeTab2ClickListener;
+import app.keyboard.theme.ImeTab3ClickListener;
+import app.keyboard.theme.ImeTab4ClickListener;
+import app.keyboard.theme.ImeTab5ClickListener;
+import app.keyboard.theme.ImeTab6ClickListener;
+import app.keyboard.theme.ImeTab7ClickListener;
+import app.keyboard.theme.ImeTab8ClickListener;
+import app.keyboard.theme.KbdClickListener;
+import app.keyboard.theme.SpaceTouchListener;
+import app.keyboard.theme.DeleteTouchListener;
+import app.keyboard.theme.EnterTouchListener;
+import app.keyboard.theme.AddMsgClickListener;
+import app.keyboard.theme.KeyboardButtonClickListener;
+import app.keyboard.theme.EmojiClickListener;
+import app.keyboard.theme.DigitClickListener;
+import app.keyboard.theme.StatusClickListener;
+import app.keyboard.theme.MoreSettingClickListener;
+import app.keyboard.theme.ThemeClickListener;
+import app.keyboard.theme.VoiceSearchClickListener;
+import app.keyboard.theme.GoogleSearchClickListener;
+import app.keyboard.theme.HomeSettingClickListener;
+import app.keyboard.theme.SettingClickListener;
+import app.keyboard.theme.LanguageClickListener;
+import app.keyboard.theme.HotKeysClickListener;
+import app.keyboard.theme.ThemesClickListener;
+import app.keyboard.theme.SetImageClickListener;
+import app.keyboard.theme.SetIconClickListener;
+import app.keyboard.theme.AddLanguagesClickListener;
+import app.keyboard.theme.ShowMoreSettingClickListener;
+import app.keyboard.theme.DigitTimer;
+import c.c.a.g;
+import c.c.a.l.u.k;
+import c.e.a.b_2;
+
+import com.flaviofaria.kenburnsview.KenBurnsView;
+
+import java.util.ArrayList;
+
+@SuppressLint({"WrongConstant"})
+public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyboardActionListener {
+    public static boolean stateFlag = false;
+    public static boolean modeFlag = false;
+    public static boolean viewFlag = false;
+    public static InputConnection inputConnection;
+    public static EmojiPanel emojiPanel;
+    public static CustomKeyboardview keyboardView;
+    public MediaPlayer clickSound;
+    public LinearLayout customKbdLayout;
+    public LinearLayout defaultMsgLayout;
+    public ListView defaultMsgList;
+    public LanguageDatabase ld;
+    public LinearLayout hotKeysLayout;
+    public LinearLayout keyboardLayout;
+    public LinearLayout moreSettingLayout;
+    public LinearLayout selectedLanguageLayout;
+    public LinearLayout setImageLayout;
+    public LinearLayout setIconLayout;
+    public LinearLayout themesLayout;
+    public ListView selectedLanguageList;
+    public View inputView;
+    public SharedPreferences.Editor editor;
+    public int digitCounter = 4;
+    public CountDownTimer digitTimer = null;
+    public boolean isCaps = false;
+    public Keyboard keyboard;
+    public int keyboardState = 0;
+    public EmojiPagerAdapter pagerAdapter;
+    public ViewPager pager;
+    public final Handler mHandler = new Handler();
+    public ImageView numberIcon;
+    public ImageView addMsgIcon;
+    public Runnable pending;
+    public SharedPreferences prefs;
+    public KenBurnsView kenBurnsView;
+    public ImageView darkImage;
+    public LinearLayout iv_s_language;
+    public LinearLayout iv_s_setting;
+    public ImageView showMoreIcon;
+    public TextView emojiText1;
+    public TextView emojiText2;
+    public TextView emojiText3;
+    public TextView emojiText4;
+    public TextView emojiText5;
+    public TextView emojiText6;
+    public TextView emojiText7;
+    public TextView emojiText8;
+    public TextView emojiText9;
+    public LinearLayout emojiTab1;
+    public LinearLayout emojiTab2;
+    public LinearLayout emojiTab3;
+    public LinearLayout emojiTab4;
+    public LinearLayout emojiTab5;
+    public LinearLayout emojiTab6;
+    public LinearLayout emojiTab7;
+    public LinearLayout emojiTab8;
+    public LinearLayout emojiTab9;
+    public RelativeLayout emojiLayout;
+
+    @Override
+    public View onCreateInputView() {
+        this.prefs = getSharedPreferences("photo_keyboard", 0);
+        this.editor = this.prefs.edit();
+        this.inputView = getLayoutInflater().inflate(R.layout.keyboard, null);
+        keyboardView = (CustomKeyboardview) this.inputView.findViewById(R.id.keyboard);
+        this.keyboard = new Keyboard(this, this.prefs.getInt("selected_lang_id", R.xml.qwerty));
+        keyboardView.setKeyboard(this.keyboard);
+        keyboardView.setOnKeyboardActionListener(this);
+        keyboardView.invalidate();
+        this.ld = new LanguageDatabase(getApplicationContext());
+        this.keyboardLayout = (LinearLayout) this.inputView.findViewById(R.id.ll_keyboard);
+        this.defaultMsgLayout = (LinearLayout) this.inputView.findViewById(R.id.ll_default_msg);
+        this.customKbdLayout = (LinearLayout) this.inputView.findViewById(R.id.ll_custom_kbd);
+        this.moreSettingLayout = (LinearLayout) this.inputView.findViewById(R.id.ll_more_setting);
+        this.selectedLanguageLayout = (LinearLayout) this.inputView.findViewById(R.id.ll_selected_language);
+        ((LinearLayout) this.inputView.findViewById(R.id.iv_kbd)).setOnClickListener(new KbdClickListener(this));
+        ((LinearLayout) this.inputView.findViewById(R.id.iv_space)).setOnTouchListener(new SpaceTouchListener(this));
+        ((LinearLayout) this.inputView.findViewById(R.id.iv_delete)).setOnTouchListener(new DeleteTouchListener(this));
+        ((LinearLayout) this.inputView.findViewById(R.id.iv_enter)).setOnTouchListener(new EnterTouchListener(this));
+        this.numberIcon = (ImageView) this.inputView.findViewById(R.id.iv_123);
+        this.defaultMsgList = (ListView) this.inputView.findViewById(R.id.lv_default_msg);
+        this.addMsgIcon = (ImageView) this.inputView.findViewById(R.id.iv_add_msg);
+        this.iv_s_setting = (LinearLayout) this.inputView.findViewById(R.id.iv_s_setting);
+        this.iv_s_language = (LinearLayout) this.inputView.findViewById(R.id.iv_s_language);
+        this.hotKeysLayout = (LinearLayout) this.inputView.findViewById(R.id.ll_hot_keys);
+        this.themesLayout = (LinearLayout) this.inputView.findViewById(R.id.ll_themes);
+        this.setImageLayout = (LinearLayout) this.inputView.findViewById(R.id.ll_set_image);
+        this.setIconLayout = (LinearLayout) this.inputView.findViewById(R.id.ll_set_icon);
+        this.addMsgIcon.setOnClickListener(new AddMsgClickListener(this));
+        ((Button) this.inputView.findViewById(R.id.iv_keyboard)).setOnClickListener(new KeyboardButtonClickListener(this));
+        ((LinearLayout) this.inputView.findViewById(R.id.iv_emoji)).setOnClickListener(new EmojiClickListener(this));
+        ((LinearLayout) this.inputView.findViewById(R.id.iv_digit)).setOnClickListener(new DigitClickListener(this));
+        ((LinearLayout) this.inputView.findViewById(R.id.iv_status)).setOnClickListener(new StatusClickListener(this));
+        ((LinearLayout) this.inputView.findViewById(R.id.iv_more_setting)).setOnClickListener(new MoreSettingClickListener(this));
+        ((LinearLayout) this.inputView.findViewById(R.id.iv_theme)).setOnClickListener(new ThemeClickListener(this));
+        ((LinearLayout) this.inputView.findViewById(R.id.iv_voice_search)).setOnClickListener(new VoiceSearchClickListener(this));
+        ((LinearLayout) this.inputView.findViewById(R.id.iv_google_search)).setOnClickListener(new GoogleSearchClickListener(this));
+        ((LinearLayout) this.inputView.findViewById(R.id.iv_home_setting)).setOnClickListener(new HomeSettingClickListener(this));
+        this.iv_s_setting.setOnClickListener(new SettingClickListener(this));
+        this.iv_s_language.setOnClickListener(new LanguageClickListener(this));
+        this.hotKeysLayout.setOnClickListener(new HotKeysClickListener(this));
+        this.themesLayout.setOnClickListener(new ThemesClickListener(this));
+        this.setImageLayout.setOnClickListener(new SetImageClickListener(this));
+        this.setIconLayout.setOnClickListener(new SetIconClickListener(this));
+        this.selectedLanguageList = (ListView) this.inputView.findViewById(R.id.lv_selected_language);
+        this.showMoreIcon = (ImageView) this.inputView.findViewById(R.id.iv_show_more_setting);
+        ((ImageView) this.inputView.findViewById(R.id.iv_s_add_languages)).setOnClickListener(new AddLanguagesClickListener(this));
+        this.showMoreIcon.setOnClickListener(new ShowMoreSettingClickListener(this));
+        this.clickSound = MediaPlayer.create(getApplicationContext(), R.raw.kbd);
+        ArrayList<String> arrayList = new ArrayList<>();
+
+        arrayList.add(" ");
+        arrayList.add(" ");
+        arrayList.add(" ");
+        arrayList.add(" ");
+        arrayList.add(" ");
+        arrayList.add(" ");
+        arrayList.add(" ");
+        arrayList.add(" ");
+        arrayList.add(" ");
+
+        this.emojiTab1 = (LinearLayout) this.inputView.findViewById(R.id.ll_e1);
+        this.emojiTab2 = (LinearLayout) this.inputView.findViewById(R.id.ll_e2);
+        this.emojiTab3 = (LinearLayout) this.inputView.findViewById(R.id.ll_e3);
+        this.emojiTab4 = (LinearLayout) this.inputView.findViewById(R.id.ll_e4);
+        this.emojiTab5 = (LinearLayout) this.inputView.findViewById(R.id.ll_e5);
+        this.emojiTab6 = (LinearLayout) this.inputView.findViewById(R.id.ll_e6);
+        this.emojiTab7 = (LinearLayout) this.inputView.findViewById(R.id.ll_e7);
+        this.emojiTab8 = (LinearLayout) this.inputView.findViewById(R.id.ll_e8);
+        this.emojiTab9 = (LinearLayout) this.inputView.findViewById(R.id.ll_e9);
+        Typeface createFromAsset = Typeface.createFromAsset(getAssets(), "fonts/TAU_BHON.TTF");
+        this.emojiText1 = (TextView) this.inputView.findViewById(R.id.tv_e1);
+        this.emojiText1.setTypeface(createFromAsset);
+        this.emojiText1.setText(codePointToString(0x1F600));
+        this.emojiText2 = (TextView) this.inputView.findViewById(R.id.tv_e2);
+        this.emojiText2.setTypeface(createFromAsset);
+        this.emojiText2.setText(codePointToString(0x1F49A));
+        this.emojiText3 = (TextView) this.inputView.findViewById(R.id.tv_e3);
+        this.emojiText3.setTypeface(createFromAsset);
+        this.emojiText3.setText(codePointToString(0x270C));
+        this.emojiText4 = (TextView) this.inputView.findViewById(R.id.tv_e4);
+        this.emojiText4.setTypeface(createFromAsset);
+        this.emojiText4.setText(codePointToString(0x1F429));
+        this.emojiText5 = (TextView) this.inputView.findViewById(R.id.tv_e5);
+        this.emojiText5.setTypeface(createFromAsset);
+        this.emojiText5.setText(codePointToString(0x1F349));
+        this.emojiText6 = (TextView) this.inputView.findViewById(R.id.tv_e6);
+        this.emojiText6.setTypeface(createFromAsset);
+        this.emojiText6.setText(codePointToString(0x1F3E0));
+        this.emojiText7 = (TextView) this.inputView.findViewById(R.id.tv_e7);
+        this.emojiText7.setTypeface(createFromAsset);
+        this.emojiText7.setText(codePointToString(0x1F384));
+        this.emojiText8 = (TextView) this.inputView.findViewById(R.id.tv_e8);
+        this.emojiText8.setTypeface(createFromAsset);
+        this.emojiText8.setText(codePointToString(0x1F45C));
+        this.emojiText9 = (TextView) this.inputView.findViewById(R.id.tv_e9);
+        this.emojiText9.setTypeface(createFromAsset);
+        this.emojiText9.setText(codePointToString(0x1F4F5));
+        this.emojiTab1.setOnClickListener(new ImeTab0ClickListener(this));
+        this.emojiTab2.setOnClickListener(new ImeTab1ClickListener(this));
+        this.emojiTab3.setOnClickListener(new ImeTab2ClickListener(this));
+        this.emojiTab4.setOnClickListener(new ImeTab3ClickListener(this));
+        this.emojiTab5.setOnClickListener(new ImeTab4ClickListener(this));
+        this.emojiTab6.setOnClickListener(new ImeTab5ClickListener(this));
+        this.emojiTab7.setOnClickListener(new ImeTab6ClickListener(this));
+        this.emojiTab8.setOnClickListener(new ImeTab7ClickListener(this));
+        this.emojiTab9.setOnClickListener(new ImeTab8ClickListener(this));
+        this.pagerAdapter = new EmojiPagerAdapter(this, arrayList);
+        this.pager = (ViewPager) this.inputView.findViewById(R.id.pager);
+        this.pager.setAdapter(this.pagerAdapter);
+        this.pager.setCurrentItem(0);
+        selectEmojiTab(0);
+        this.kenBurnsView = (KenBurnsView) this.inputView.findViewById(R.id.iv_bg_image);
+        this.darkImage = (ImageView) this.inputView.findViewById(R.id.iv_dark_image);
+
+        setBackground(this.prefs.getString("bg_uri",""),this.prefs.getInt("theme_bg",0),this.prefs.getInt("bg_color",0));
+        this.kenBurnsView.setTransitionListener(new KenBurnsView.a_2() {
+        });
+        this.kenBurnsView.setTransitionGenerator(new b_2(3000L, new AccelerateDecelerateInterpolator()));
+        this.kenBurnsView.k = false;
+        this.kenBurnsView.j = System.currentTimeMillis();
+        this.kenBurnsView.invalidate();
+        this.pager.setOnPageChangeListener(new ViewPager.h() {
+            @Override
+            public void a(int position, float f, int i) {
+            }
+
+            @Override
+            public void b(int i) {
+            }
+
+            @Override
+            public void c(int i) {
+                SimpleIME.this.selectEmojiTab(i);
+            }
+        });
+        this.emojiLayout = (RelativeLayout) this.inputView.findViewById(R.id.rel_emoji);
+        return this.inputView;
+    }
+
+    @Override
+    public void onPress(int i) {
+        int status;
+        if (i == 6001 || i == -4 || i == -5) {
+            disablePreview();
+        } else {
+            if (i == 5001) {
+                status = 1;
+                this.keyboardState = status;
+                disablePreview();
+                setKeyboardLayout(R.xml.eng_qwerty_captial);
+            } else {
+                if (i == 5002) {
+                    status = 0;
+                    this.keyboardState = status;
+                    disablePreview();
+                    setKeyboardLayout(R.xml.qwerty);
+                } else {
+                    if (i == 5011) {
+                        status = 2;
+                        this.keyboardState = status;
+                        disablePreview();
+                        setKeyboardLayout(R.xml.eng_qwert_cap_lock);
+                    } else {
+                        if (i == 5003) {
+                            disablePreview();
+                            setKeyboardLayout(R.xml.sym_qwerty1);
+                        } else {
+                            if (i == 5004) {
+                                disablePreview();
+                                setKeyboardLayout(this.prefs.getInt("selected_lang_id", R.xml.qwerty));
+                            } else {
+                                if (i == 5005) {
+                                    disablePreview();
+                                    setKeyboardLayout(R.xml.sym_qwerty2);
+                                } else {
+                                    if (i == 5006) {
+                                        disablePreview();
+                                        setKeyboardLayout(R.xml.sym_qwerty1);
+                                    } else {
+                                        if (i == 5007) {
+                                            disablePreview();
+                                            setKeyboardLayout(R.xml.hindi_qwerty1);
+                                        } else {
+                                            if (i == 5008) {
+                                                disablePreview();
+                                                setKeyboardLayout(R.xml.hindi_qwerty2);
+                                            } else {
+                                                if (i == 5009) {
+                                                    disablePreview();
+                                                    setKeyboardLayout(R.xml.guj_qwerty2);
+                                                } else {
+                                                    if (i == 5010) {
+                                                        disablePreview();
+                                                        setKeyboardLayout(R.xml.guj_qwerty1);
+                                                    } else {
+                                                        if (i == 6011) {
+                                                            disablePreview();
+                                                            setKeyboardLayout(R.xml.hindi2);
+                                                        } else {
+                                                            if (i == 6012) {
+                                                                disablePreview();
+                                                                setKeyboardLayout(R.xml.hindi1);
+                                                            } else {
+                                                                if (i == 6013) {
+                                                                    disablePreview();
+                                                                    setKeyboardLayout(R.xml.gujarati2);
+                                                                } else {
+                                                                    if (i == 6014) {
+                                                                        disablePreview();
+                                                                        setKeyboardLayout(R.xml.gujarati1);
+                                                                    } else {
+                                                                        if (i == 6015) {
+                                                                            disablePreview();
+                                                                            setKeyboardLayout(R.xml.urdu2);
+                                                                        } else {
+                                                                            if (i == 6016) {
+                                                                                disablePreview();
+                                                                                setKeyboardLayout(R.xml.urdu1);
+                                                                            } else {
+                                                                                if (i == 6017) {
+                                                                                    disablePreview();
+                                                                                    setKeyboardLayout(R.xml.bulgarian2);
+                                                                                } else {
+                                                                                    if (i == 6018) {
+                                                                                        disablePreview();
+                                                                                        setKeyboardLayout(R.xml.bulgarian1);
+                                                                                    } else {
+                                                                                        if (i == 6019) {
+                                                                                            disablePreview();
+                                                                                            setKeyboardLayout(R.xml.georgian2);
+                                                                                        } else {
+                                                                                            if (i == 6020) {
+                                                                                                disablePreview();
+                                                                                                setKeyboardLayout(R.xml.georgian1);
+                                                                                            } else {
+                                                                                                if (i == 6021) {
+                                                                                                    disablePreview();
+                                                                                                    setKeyboardLayout(R.xml.greek2);
+                                                                                                } else {
+                                                                                                    if (i == 6022) {
+                                                                                                        disablePreview();
+                                                                                                        setKeyboardLayout(R.xml.greek1);
+                                                                                                    } else {
+                                                                                                        if (i == 6023) {
+                                                                                                            disablePreview();
+                                                                                                            setKeyboardLayout(R.xml.japanese2);
+                                                                                                        } else {
+                                                                                                            if (i == 6024) {
+                                                                                                                disablePreview();
+                                                                                                                setKeyboardLayout(R.xml.japanese1);
+                                                                                                            } else {
+                                                                                                                if (i == 6025) {
+                                                                                                                    disablePreview();
+                                                                                                                    setKeyboardLayout(R.xml.korean2);
+                                                                                                                } else {
+                                                                                                                    if (i == 6026) {
+                                                                                                                        disablePreview();
+                                                                                                                        setKeyboardLayout(R.xml.korean1);
+                                                                                                                    } else {
+                                                                                                                        if (i == 6027) {
+                                                                                                                            disablePreview();
+                                                                                                                            setKeyboardLayout(R.xml.norwegian2);
+                                                                                                                        } else {
+                                                                                                                            if (i == 6028) {
+                                                                                                                                disablePreview();
+                                                                                                                                setKeyboardLayout(R.xml.norwegian1);
+                                                                                                                            } else {
+                                                                                                                                if (i == 6029) {
+                                                                                                                                    disablePreview();
+                                                                                                                                    setKeyboardLayout(R.xml.russian2);
+                                                                                                                                } else {
+                                                                                                                                    if (i == 6030) {
+                                                                                                                                        disablePreview();
+                                                                                                                                        setKeyboardLayout(R.xml.russian1);
+                                                                                                                                    } else {
+                                                                                                                                        if (i == 6031) {
+                                                                                                                                            disablePreview();
+                                                                                                                                            setKeyboardLayout(R.xml.serbian2);
+                                                                                                                                        } else {
+                                                                                                                                            if (i == 6032) {
+                                                                                                                                                disablePreview();
+                                                                                                                                                setKeyboardLayout(R.xml.serbian1);
+                                                                                                                                            } else {
+                                                                                                                                                if (i == 6033) {
+                                                                                                                                                    disablePreview();
+                                                                                                                                                    setKeyboardLayout(R.xml.swedish2);
+                                                                                                                                                } else {
+                                                                                                                                                    if (i == 6034) {
+                                                                                                                                                        disablePreview();
+                                                                                                                                                        setKeyboardLayout(R.xml.swedish1);
+                                                                                                                                                    } else {
+                                                                                                                                                        if (i == 6035) {
+                                                                                                                                                            disablePreview();
+                                                                                                                                                            setKeyboardLayout(R.xml.thai2);
+                                                                                                                                                        } else {
+                                                                                                                                                            if (i == 6036) {
+                                                                                                                                                                disablePreview();
+                                                                                                                                                                setKeyboardLayout(R.xml.thai1);
+                                                                                                                                                            } else {
+                                                                                                                                                                if (i == 6037) {
+                                                                                                                                                                    disablePreview();
+                                                                                                                                                                    setKeyboardLayout(R.xml.turkish2);
+                                                                                                                                                                } else {
+                                                                                                                                                                    if (i == 6038) {
+                                                                                                                                                                        disablePreview();
+                                                                                                                                                                        setKeyboardLayout(R.xml.turkish1);
+                                                                                                                                                                    } else {
+                                                                                                                                                                        if (i == 6039) {
+                                                                                                                                                                            disablePreview();
+                                                                                                                                                                            setKeyboardLayout(R.xml.ukrainian2);
+                                                                                                                                                                        } else {
+                                                                                                                                                                            if (i == 6040) {
+                                                                                                                                                                                disablePreview();
+                                                                                                                                                                                setKeyboardLayout(R.xml.ukrainian1);
+                                                                                                                                                                            } else {
+                                                                                                                                                                                if (i == 6041) {
+                                                                                                                                                                                    disablePreview();
+                                                                                                                                                                                    setKeyboardLayout(R.xml.azerty2);
+                                                                                                                                                                                } else {
+                                                                                                                                                                                    if (i == 6042) {
+                                                                                                                                                                                        disablePreview();
+                                                                                                                                                                                        setKeyboardLayout(R.xml.azerty1);
+                                                                                                                                                                                    } else {
+                                                                                                                                                                                        if (i == 6043) {
+                                                                                                                                                                                            disablePreview();
+                                                                                                                                                                                            setKeyboardLayout(R.xml.qwertzy2);
+                                                                                                                                                                                        } else {
+                                                                                                                                                                                            if (i == 6044) {
+                                                                                                                                                                                                disablePreview();
+                                                                                                                                                                                                setKeyboardLayout(R.xml.qwertzy1);
+                                                                                                                                                                                            } else {
+                                                                                                                                                                                                if (this.prefs.getBoolean("preview", true)) {
+                                                                                                                                                                                                    enablePreview();
+                                                                                                                                                                                                } else {
+                                                                                                                                                                                                    disablePreview();
+                                                                                                                                                                                                }
+                                                                                                                                                                                            }
+                                                                                                                                                                                        }
+                                                                                                                                                                                    }
+                                                                                                                                                                                }
+                                                                                                                                                                            }
+                                                                                                                                                                        }
+                                                                                                                                                                    }
+                                                                                                                                                                }
+                                                                                                                                                            }
+                                                                                                                                                        }
+                                                                                                                                                    }
+                                                                                                                                                }
+                                                                                                                                            }
+                                                                                                                                        }
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        if (i >= 48 && i <= 57) {
+            this.digitTimer = new DigitTimer(this, 3000L, 1000L);
+        }
+    }
+
+    @Override
+    public void onRelease(int i) {
+        if (i >= 48) {
+            try {
+                if (i <= 57 && this.digitTimer != null) {
+                    if (this.digitCounter <= 1) {
+                        if (i == 48) {
+                            inputConnection.commitText(this.prefs.getString("ed0", ""), 1);
+                        }
+                        if (i == 49) {
+                            inputConnection.commitText(this.prefs.getString("ed1", ""), 1);
+                        }
+                        if (i == 50) {
+                            inputConnection.commitText(this.prefs.getString("ed2", ""), 1);
+                        }
+                        if (i == 51) {
+                            inputConnection.commitText(this.prefs.getString("ed3", ""), 1);
+                        }
+                        if (i == 52) {
+                            inputConnection.commitText(this.prefs.getString("ed4", ""), 1);
+                        }
+                        if (i == 53) {
+                            inputConnection.commitText(this.prefs.getString("ed5", ""), 1);
+                        }
+                        if (i == 54) {
+                            inputConnection.commitText(this.prefs.getString("ed6", ""), 1);
+                        }
+                        if (i == 55) {
+                            inputConnection.commitText(this.prefs.getString("ed7", ""), 1);
+                        }
+                        if (i == 56) {
+                            inputConnection.commitText(this.prefs.getString("ed8", ""), 1);
+                        }
+                        if (i == 57) {
+                            inputConnection.commitText(this.prefs.getString("ed9", ""), 1);
+                        }
+                    }
+                    if (this.digitCounter >= 2) {
+                        inputConnection.commitText(String.valueOf((char) i), 1);
+                    }
+                    this.digitCounter = 4;
+                    this.digitTimer.cancel();
+                }
+            } catch (NullPointerException unused) {
+            }
+        }
+    }
+
+    @Override
+    public void onKey(int i, int[] iArr) {
+        if (i == 6001 || i == -4 || i == -5) {
+            try {
+                disablePreview();
+            } catch (Exception unused) {
+                return;
+            }
+        }
+        inputConnection = getCurrentInputConnection();
+        ((AudioManager) getSystemService("audio")).playSoundEffect(i == -5 ? 7 : (i == -4 || i == 10) ? 8 : i != 32 ? 5 : 6);
+        if (i == -5) {
+            disablePreview();
+            String textBeforeCursor = (String) inputConnection.getTextBeforeCursor(1, 0);
+            if (!textBeforeCursor.isEmpty()) {
+                char charAt = textBeforeCursor.charAt(0);
+                if (Character.isUnicodeIdentifierStart(charAt) || Character.getDirectionality(charAt) != (byte) 0) {
+                    inputConnection.deleteSurroundingText(1, 0);
+                } else {
+                    inputConnection.deleteSurroundingText(2, 0);
+                }
+            }
+        } else if (i == -4) {
+            disablePreview();
+            int i2 = getCurrentInputEditorInfo().imeOptions;
+            if ((i2 & 255) == 2 || (i2 & 255) == 3 || (i2 & 255) == 4) {
+                sendDefaultEditorAction(true);
+            } else {
+                inputConnection.sendKeyEvent(new KeyEvent(0, 66));
+            }
+        } else {
+            char valueOf;
+            if (i != -1) {
+                valueOf = (char) i;
+                if (Character.isLetter(valueOf) && this.isCaps) {
+                    valueOf = Character.toUpperCase(valueOf);
+                }
+
+                if (i < 48 || i > 57) {
+                    if (i >= 65 && i <= 90) {
+                        if (this.keyboardState == 1) {
+                            inputConnection.commitText(String.valueOf(valueOf), 1);
+                            setKeyboardLayout(R.xml.qwerty);
+                            this.keyboardState = 0;
+                        }
+                        if (this.keyboardState == 2) {
+                            inputConnection.commitText(String.valueOf(valueOf), 1);
+                        }
+                    } else {
+                        inputConnection.commitText(String.valueOf(valueOf), 1);
+                    }
+                }
+            } else {
+                disablePreview();
+                this.isCaps = !this.isCaps;
+                this.keyboard.setShifted(this.isCaps);
+                keyboardView.invalidateAllKeys();
+            }
+        }
+        if (this.prefs.getBoolean("viberation", true)) {
+            Vibrator vibrator = (Vibrator) getSystemService("vibrator");
+            if (Build.VERSION.SDK_INT >= 26) {
+                vibrator.vibrate(VibrationEffect.createOneShot(50L, -1));
+            } else {
+                vibrator.vibrate(50L);
+            }
+        }
+        if (this.prefs.getBoolean("sound", true)) {
+            this.clickSound.start();
+        }
+    }
+
+    @Override
+    public void onText(CharSequence charSequence) {
+    }
+
+    @Override
+    public boolean onKeyLongPress(int i, KeyEvent keyEvent) {
+        if (i == 117) {
+            Toast.makeText(getApplicationContext(), "", 0).show();
+        }
+        return true;
+    }
+
+    public static String codePointToString(int i) {
+        return new String(Character.toChars(i));
+    }
+
+    @Override
+    public void swipeLeft() {
+    }
+
+    @Override
+    public void swipeRight() {
+    }
+
+    @Override
+    public void swipeDown() {
+    }
+
+    @Override
+    public void swipeUp() {
+    }
+
+    public static void refreshKeyboardView() {
+        if (keyboardView != null) {
+            keyboardView.invalidate();
+            keyboardView.invalidateAllKeys();
+        }
+    }
+
+    public void selectEmojiTab(int i) {
+        Context applicationContext = getApplicationContext();
+        int color = applicationContext.getResources().getColor(R.color.emoji_selected);
+        Context applicationContext2 = getApplicationContext();
+        int color2 = applicationContext2.getResources().getColor(R.color.emoji_unselected);
+        if (i == 0) {
+            this.emojiTab1.setBackgroundColor(color);
+            this.emojiTab2.setBackgroundColor(color2);
+            this.emojiTab3.setBackgroundColor(color2);
+            this.emojiTab4.setBackgroundColor(color2);
+            this.emojiTab5.setBackgroundColor(color2);
+            this.emojiTab6.setBackgroundColor(color2);
+            this.emojiTab7.setBackgroundColor(color2);
+            this.emojiTab8.setBackgroundColor(color2);
+            this.emojiTab9.setBackgroundColor(color2);
+        }
+        if (i == 1) {
+            this.emojiTab1.setBackgroundColor(color2);
+            this.emojiTab2.setBackgroundColor(color);
+            this.emojiTab3.setBackgroundColor(color2);
+            this.emojiTab4.setBackgroundColor(color2);
+            this.emojiTab5.setBackgroundColor(color2);
+            this.emojiTab6.setBackgroundColor(color2);
+            this.emojiTab7.setBackgroundColor(color2);
+            this.emojiTab8.setBackgroundColor(color2);
+            this.emojiTab9.setBackgroundColor(color2);
+        }
+        if (i == 2) {
+            this.emojiTab1.setBackgroundColor(color2);
+            this.emojiTab2.setBackgroundColor(color2);
+            this.emojiTab3.setBackgroundColor(color);
+            this.emojiTab4.setBackgroundColor(color2);
+            this.emojiTab5.setBackgroundColor(color2);
+            this.emojiTab6.setBackgroundColor(color2);
+            this.emojiTab7.setBackgroundColor(color2);
+            this.emojiTab8.setBackgroundColor(color2);
+            this.emojiTab9.setBackgroundColor(color2);
+        }
+        if (i == 3) {
+            this.emojiTab1.setBackgroundColor(color2);
+            this.emojiTab2.setBackgroundColor(color2);
+            this.emojiTab3.setBackgroundColor(color2);
+            this.emojiTab4.setBackgroundColor(color);
+            this.emojiTab5.setBackgroundColor(color2);
+            this.emojiTab6.setBackgroundColor(color2);
+            this.emojiTab7.setBackgroundColor(color2);
+            this.emojiTab8.setBackgroundColor(color2);
+            this.emojiTab9.setBackgroundColor(color2);
+        }
+        if (i == 4) {
+            this.emojiTab1.setBackgroundColor(color2);
+            this.emojiTab2.setBackgroundColor(color2);
+            this.emojiTab3.setBackgroundColor(color2);
+            this.emojiTab4.setBackgroundColor(color2);
+            this.emojiTab5.setBackgroundColor(color);
+            this.emojiTab6.setBackgroundColor(color2);
+            this.emojiTab7.setBackgroundColor(color2);
+            this.emojiTab8.setBackgroundColor(color2);
+            this.emojiTab9.setBackgroundColor(color2);
+        }
+        if (i == 5) {
+            this.emojiTab1.setBackgroundColor(color2);
+            this.emojiTab2.setBackgroundColor(color2);
+            this.emojiTab3.setBackgroundColor(color2);
+            this.emojiTab4.setBackgroundColor(color2);
+            this.emojiTab5.setBackgroundColor(color2);
+            this.emojiTab6.setBackgroundColor(color);
+            this.emojiTab7.setBackgroundColor(color2);
+            this.emojiTab8.setBackgroundColor(color2);
+            this.emojiTab9.setBackgroundColor(color2);
+        }
+        if (i == 6) {
+            this.emojiTab1.setBackgroundColor(color2);
+            this.emojiTab2.setBackgroundColor(color2);
+            this.emojiTab3.setBackgroundColor(color2);
+            this.emojiTab4.setBackgroundColor(color2);
+            this.emojiTab5.setBackgroundColor(color2);
+            this.emojiTab6.setBackgroundColor(color2);
+            this.emojiTab7.setBackgroundColor(color);
+            this.emojiTab8.setBackgroundColor(color2);
+            this.emojiTab9.setBackgroundColor(color2);
+        }
+        if (i == 7) {
+            this.emojiTab1.setBackgroundColor(color2);
+            this.emojiTab2.setBackgroundColor(color2);
+            this.emojiTab3.setBackgroundColor(color2);
+            this.emojiTab4.setBackgroundColor(color2);
+            this.emojiTab5.setBackgroundColor(color2);
+            this.emojiTab6.setBackgroundColor(color2);
+            this.emojiTab7.setBackgroundColor(color2);
+            this.emojiTab8.setBackgroundColor(color);
+            this.emojiTab9.setBackgroundColor(color2);
+        }
+        if (i == 8) {
+            this.emojiTab1.setBackgroundColor(color2);
+            this.emojiTab2.setBackgroundColor(color2);
+            this.emojiTab3.setBackgroundColor(color2);
+            this.emojiTab4.setBackgroundColor(color2);
+            this.emojiTab5.setBackgroundColor(color2);
+            this.emojiTab6.setBackgroundColor(color2);
+            this.emojiTab7.setBackgroundColor(color2);
+            this.emojiTab8.setBackgroundColor(color2);
+            this.emojiTab9.setBackgroundColor(color);
+        }
+    }
+
+    public void disablePreview() {
+       keyboardView.setPreviewEnabled(false);
+    }
+
+    public void enablePreview() {
+        keyboardView.setPreviewEnabled(true);
+    }
+
+    public void setBackground(String bgUri, int bgResource, int bgColor) {
+        this.kenBurnsView.setBackgroundResource(0);
+        if (bgResource > 0) {
+            ((g) ((g) c.c.a.b_2.d(getApplicationContext()).j(Uri.parse(bgUri)).h(bgResource)).d(k.a)).t(this.kenBurnsView);
+            this.kenBurnsView.invalidate();
+        } else if (bgColor != 0) {
+            this.kenBurnsView.setBackgroundResource(0);
+            this.kenBurnsView.setBackgroundColor(bgColor);
+        } else if (!bgUri.equals("")) {
+            ((g) ((g) c.c.a.b_2.d(getApplicationContext()).j(Uri.parse(bgUri)).h(R.mipmap.bg11)).d(k.a)).t(this.kenBurnsView);
+        } else {
+            this.kenBurnsView.setBackgroundResource(R.mipmap.bg11);
+        }
+    }
+
+    public void setDarkAlpha(int i) {
+        this.darkImage.setVisibility(0);
+        this.darkImage.setAlpha(((float) i) / 100.0f);
+    }
+
+    public void setKeyboardLayout(int i) {
+        this.keyboard = new Keyboard(this, i);
+       keyboardView.setKeyboard(this.keyboard);
+        keyboardView.invalidate();
+    }
+
+    public void resetKeyboard() {
+        this.keyboard = new Keyboard(getApplicationContext(), this.prefs.getInt("selected_lang_id", R.xml.qwerty));
+        keyboardView.setKeyboard(this.keyboard);
+        keyboardView.invalidate();
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration configuration) {
+        super.onConfigurationChanged(configuration);
+        try {
+            if (this.editor == null) {
+                this.editor = this.prefs.edit();
+            }
+            int i2 = configuration.orientation;
+            int i3;
+            if (i2 == 1) {
+                this.editor.putInt("orientation", 0);
+                this.editor.commit();
+                setBackground(this.prefs.getString("bg_uri",""), this.prefs.getInt("theme_bg", 0), this.prefs.getInt("bg_color", 0));
+                i3 = this.prefs.getInt("dark_bg_transparancy", 0);
+            } else if (i2 == 2) {
+                this.editor.putInt("orientation", 1);
+                this.editor.commit();
+                setBackground(this.prefs.getString("bg_uri2",""), this.prefs.getInt("theme_bg2", 0), this.prefs.getInt("bg_color2", 0));
+                i3 = this.prefs.getInt("dark_bg_transparancy2", 2);
+            } else {
+                return;
+            }
+            setDarkAlpha(i3);
+        } catch (Exception unused) {
+        }
+    }
+
+    @Override
+    public void onStartInputView(EditorInfo editorInfo, boolean z) {
+        int i;
+        super.onStartInputView(editorInfo, z);
+        inputConnection = getCurrentInputConnection();
+        viewFlag = false;
+        stateFlag = false;
+        modeFlag = false;
+        this.moreSettingLayout.setVisibility(View.GONE);
+        this.keyboardLayout.setVisibility(View.VISIBLE);
+        this.customKbdLayout.setVisibility(View.VISIBLE);
+        this.defaultMsgLayout.setVisibility(View.GONE);
+        this.emojiLayout.setVisibility(View.GONE);
+        try {
+            setKeyboardLayout(this.prefs.getInt("selected_lang_id", R.xml.qwerty));
+            if (this.prefs.getInt("orientation", 0) == 0) {
+                setBackground(this.prefs.getString("bg_uri",""), this.prefs.getInt("theme_bg", 0), this.prefs.getInt("bg_color", 0));
+                i = this.prefs.getInt("dark_bg_transparancy", 0);
+            } else {
+                setBackground(this.prefs.getString("bg_uri2",""), this.prefs.getInt("theme_bg2", 0), this.prefs.getInt("bg_color2", 0));
+                i = this.prefs.getInt("dark_bg_transparancy2", 2);
+            }
+            setDarkAlpha(i);
+            refreshKeyboardView();
+        } catch (Exception unused) {
+        }
+    }
+}
