@@ -16,7 +16,7 @@ import c.f.b.b.a.f;
 import c.f.b.b.a.g;
 import c.f.b.b.a.i;
 import c.f.b.b.a.m;
-import app.ads.signal.u90;
+import c.f.b.b.i.a.u90;
 
 import com.zalrirex.bts.key.board.MyApplication;
 

@@ -4,14 +4,14 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 
-import app.emoji.pager.PagerState;
+import app.emoji.pager.TextItemAdapter;
 
 import java.util.ArrayList;
 
 @SuppressLint("WrongConstant")
 public class NavigationState {
 
-    public static PagerState currentState ;
+    public static TextItemAdapter currentState ;
     public static ArrayList<Integer> selectedIndexes = new ArrayList<>();
 
     public static ArrayList<Integer> checkedIds = new ArrayList<>();

@@ -9,9 +9,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import c.f.b.b.g.a_2;
-import app.ads.signal.ba0;
-import app.ads.signal.id0;
-import app.ads.signal.zg;
+import c.f.b.b.i.a.ba0;
+import c.f.b.b.i.a.id0;
+import c.f.b.b.i.a.zg;
 
 import org.xmlpull.v1.XmlPullParser;
 

@@ -102,10 +102,11 @@ public class AddStatusAdapter extends BaseAdapter {
                 // lists and shows the message; zero does nothing visible.
                 if (AddStatusAdapter.dbHelper.getWritableDatabase().delete("category", "cat_id" + "=" + AddStatusAdapter.this.ids.get(position), null) > 0) {
                     Toast.makeText(AddStatusAdapter.this.context, "Delete " + AddStatusAdapter.this.texts.get(position) + " Successfully.", 0).show();
-                    // Removes by index, so NavigationState.titles must be ordered the same as ids
-                    // and texts.
+                    // Removes by index from both titles and ids, so the rows after it keep their
+                    // own cat_id.
                     NavigationState.titles.remove(position);
-                    boolean keyboardShown = SimpleIME.isKeyboardShown;
+                    AddStatusAdapter.this.ids.remove(position);
+                    boolean keyboardShown = SimpleIME.viewFlag;
                     // currentState may be null, so it is checked before notifying.
                     if (NavigationState.currentState != null) {
                         NavigationState.currentState.notifyDataSetChanged();

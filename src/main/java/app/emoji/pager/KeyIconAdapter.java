@@ -70,10 +70,10 @@ public class KeyIconAdapter extends BaseAdapter {
                 // The index comes from the view id, which is the bind position. Any non-zero
                 // resource id replaces the key_b1 fallback.
                 KeyIconAdapter.this.editor.putInt("key_bg", KeyIconAdapter.this.ids.get(v.getId()).intValue());
-                // Committed before refreshKeyboard so the new key_bg is already stored.
+                // Committed before refreshKeyboardView so the new key_bg is already stored.
                 KeyIconAdapter.this.editor.commit();
                 Toast.makeText(KeyIconAdapter.this.context, "Key Set Successfully", 0).show();
-                SimpleIME.refreshKeyboard();
+                SimpleIME.refreshKeyboardView();
             }
         });
         return v2;

@@ -87,8 +87,8 @@ public class LanguageAdapter2 extends BaseAdapter {
                 String str = LanguageAdapter2.this.languages.get(id);
                 // Map the chosen language to its keyboard layout; the last match wins
                 int i = R.xml.qwerty;
-                // i2 stays 0 for any name not matched below.
-                int i2 = str.equals("English") ? R.xml.qwerty : 0;
+                // i2 keeps the qwerty default for any name not matched below.
+                int i2 = R.xml.qwerty;
                 if (str.equals("English(AZERTY)")) {
                     i2 = R.xml.azerty1;
                 }
@@ -213,7 +213,7 @@ public class LanguageAdapter2 extends BaseAdapter {
                     i2 = R.xml.ukrainian1;
                 }
                 // "Vietnam" keeps the qwerty default. Every other name takes i2, so a name not
-                // listed above stores 0 as the layout id.
+                // listed above (such as Kannada) keeps the qwerty default too.
                 if (!str.equals("Vietnam")) {
                     i = i2;
                 }
@@ -221,7 +221,7 @@ public class LanguageAdapter2 extends BaseAdapter {
                 editor.putInt("selected_lang_id", i).commit();
                 // The keyboard's own list is refreshed only when it exists. The refresh is skipped
                 // while it is null.
-                BaseAdapter baseAdapter = SimpleIME.languageAdapter;
+                BaseAdapter baseAdapter = SimpleIME.emojiPanel;
                 if (baseAdapter != null) {
                     baseAdapter.notifyDataSetChanged();
                 }

@@ -94,7 +94,7 @@ public class ThemeAdapter extends BaseAdapter {
                 // The values are saved synchronously before refreshTheme, so the refresh reads the
                 // new values.
                 ThemeAdapter.this.editor.commit();
-                SimpleIME.refreshTheme();
+                SimpleIME.refreshKeyboardView();
                 Toast.makeText(ThemeAdapter.this.context, StringUtils
                         .startBuilder("Theme ").append(id + 1).append(" Set Successfully")
                         .toString(), 0).show();

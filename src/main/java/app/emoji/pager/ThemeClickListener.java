@@ -23,7 +23,7 @@ public class ThemeClickListener implements View.OnClickListener {
         this.adapter.editor.putInt("theme_pos", position);
         // commit writes synchronously, so the values are stored before refreshKeyboard runs.
         this.adapter.editor.commit();
-        SimpleIME.refreshKeyboard();
+        SimpleIME.refreshKeyboardView();
         Toast.makeText(this.adapter.context, "Set Keyboard SuccessFully", 0).show();
     }
 

@@ -13,10 +13,10 @@ public class BackgroundColorListener implements e {
         settings.editor.putInt("bg_color", color);
         settings.editor.putInt("theme_bg", 0);
         settings.editor.putString("bg_uri", "");
-        settings.backgroundPreview.setBackgroundColor(color);
-        // Committed before refreshKeyboard and applyTheme run, so both see the new values.
+        settings.keyColorShown.setBackgroundColor(color);
+        // Committed before refreshKeyboardView and refreshPreview run, so both see the new values.
         settings.editor.commit();
-        SimpleIME.refreshKeyboard();
-        settings.applyTheme(); 
+        SimpleIME.refreshKeyboardView();
+        settings.refreshPreview(); 
     }
 }

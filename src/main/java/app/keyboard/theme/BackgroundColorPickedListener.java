@@ -19,11 +19,11 @@ public class BackgroundColorPickedListener implements c.d.a.e {
                 .putInt("theme_bg2", 0);
         fragment.editor
                 .putString("bg_uri2", "");
-        fragment.keyColorPreview
+        fragment.keyColorShown
                 .setBackgroundColor(i);
         fragment.editor.commit();
         // The reload and applyTheme run only after the values are committed.
-        SimpleIME.reloadTheme();
+        SimpleIME.refreshKeyboardView();
         fragment.applyTheme();
     }
 }

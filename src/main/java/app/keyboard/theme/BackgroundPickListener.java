@@ -30,7 +30,7 @@ public class BackgroundPickListener implements AdapterView.OnItemClickListener {
         fragment.editor.commit();
         Toast.makeText(fragment.getActivity(), "Key Set Successfully", Toast.LENGTH_SHORT).show();
 
-        SimpleIME.refreshTheme();
+        SimpleIME.refreshKeyboardView();
 
         fragment.refreshPreview();
     }

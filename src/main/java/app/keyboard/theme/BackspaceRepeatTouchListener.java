@@ -21,10 +21,10 @@ public class BackspaceRepeatTouchListener implements View.OnTouchListener {
             if (n != 1) {
                 return false;
             }
-            this.ime.repeatHandler.removeCallbacks(this.ime.repeatRunnable);
+            this.ime.mHandler.removeCallbacks(this.ime.pending);
             return true;
         } else {
-            this.ime.repeatRunnable = new Runnable() {
+            this.ime.pending = new Runnable() {
                 @Override
                 public void run() {
                     // Reads one character. With nothing before the cursor, s is empty and nothing
@@ -50,10 +50,10 @@ public class BackspaceRepeatTouchListener implements View.OnTouchListener {
                                         0
                                 );
                     }
-                    BackspaceRepeatTouchListener.this.ime.repeatHandler.postDelayed(this, 100L);
+                    BackspaceRepeatTouchListener.this.ime.mHandler.postDelayed(this, 100L);
                 }
             };
-            this.ime.repeatRunnable.run();
+            this.ime.pending.run();
             return true;
         }
     }

@@ -18,22 +18,22 @@ public class CategoryToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        this.ime.modeSwitchIcon.setImageResource(R.mipmap.iv_km_123);
-        SimpleIME.symbolMode = false;
-        SimpleIME.secondaryMode = false;
+        this.ime.numberIcon.setImageResource(R.mipmap.iv_km_123);
+        SimpleIME.stateFlag = false;
+        SimpleIME.modeFlag = false;
         // Symbol and secondary modes are always cleared first. Opening the category panel also
         // reloads its rows, and closing it shows the letter keyboard.
-        if (!SimpleIME.categoryMode) {
-            SimpleIME.categoryMode = true;
+        if (!SimpleIME.viewFlag) {
+            SimpleIME.viewFlag = true;
             final SimpleIME ime = this.ime;
-            ime.categoryLayout.setVisibility(0);
-            ime.symbolLayout.setVisibility(8);
+            ime.defaultMsgLayout.setVisibility(0);
+            ime.emojiLayout.setVisibility(8);
             ime.keyboardLayout.setVisibility(8);
-            ime.bottomLayout.setVisibility(0);
-            ime.extraLayout.setVisibility(8);
+            ime.customKbdLayout.setVisibility(0);
+            ime.moreSettingLayout.setVisibility(8);
             // Newest cat_id comes first. Column 0 is read as the int count and column 1 as the
             // title.
-            final Cursor rawQuery = ime.dbHelper.getReadableDatabase().rawQuery("select * from category order by cat_id desc", (String[]) null);
+            final Cursor rawQuery = ime.ld.getReadableDatabase().rawQuery("select * from category order by cat_id desc", (String[]) null);
             app.shared.NavigationState.titles.clear();
             app.shared.NavigationState.counts.clear();
             while (rawQuery.moveToNext()) {
@@ -44,18 +44,18 @@ public class CategoryToggleClickListener implements View.OnClickListener {
                 // cleared but the list keeps its previous adapter.
                 final TextItemAdapter currentState = new TextItemAdapter(ime.getApplicationContext(), NavigationState.counts, NavigationState.titles);
                 app.shared.NavigationState.currentState = currentState;
-                ime.categoryList.setAdapter(currentState);
+                ime.defaultMsgList.setAdapter(currentState);
             }
         } else {
-            SimpleIME.categoryMode = false;
-            SimpleIME.symbolMode = false;
-            SimpleIME.secondaryMode = false;
+            SimpleIME.viewFlag = false;
+            SimpleIME.stateFlag = false;
+            SimpleIME.modeFlag = false;
             final SimpleIME ime2 = this.ime;
-            ime2.categoryLayout.setVisibility(8);
-            ime2.symbolLayout.setVisibility(8);
+            ime2.defaultMsgLayout.setVisibility(8);
+            ime2.emojiLayout.setVisibility(8);
             ime2.keyboardLayout.setVisibility(0);
-            ime2.bottomLayout.setVisibility(0);
-            ime2.extraLayout.setVisibility(8);
+            ime2.customKbdLayout.setVisibility(0);
+            ime2.moreSettingLayout.setVisibility(8);
         }
     }
 }

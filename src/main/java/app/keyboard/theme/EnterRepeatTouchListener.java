@@ -22,10 +22,10 @@ public class EnterRepeatTouchListener implements View.OnTouchListener {
             if (n != 1) {
                 return false;
             }
-            this.ime.repeatHandler.removeCallbacks(this.ime.repeatRunnable);
+            this.ime.mHandler.removeCallbacks(this.ime.pending);
             return true;
         } else {
-            this.ime.repeatRunnable = new Runnable() {
+            this.ime.pending = new Runnable() {
                 @Override
                 public void run() {
                     // The 0xFF mask is EditorInfo.IME_MASK_ACTION. Values 2, 3 and 4 (GO, SEARCH,
@@ -42,10 +42,10 @@ public class EnterRepeatTouchListener implements View.OnTouchListener {
                                     .sendKeyEvent(new KeyEvent(0, 66));
                             break;
                     }
-                    EnterRepeatTouchListener.this.ime.repeatHandler.postDelayed(this, 100L);
+                    EnterRepeatTouchListener.this.ime.mHandler.postDelayed(this, 100L);
                 }
             };
-            this.ime.repeatRunnable.run();
+            this.ime.pending.run();
             return true;
         }
     }

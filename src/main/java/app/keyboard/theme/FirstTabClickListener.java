@@ -10,6 +10,6 @@ public class FirstTabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Selects page index 0, the first page of the keyboard's pager.
-        keyboard.viewPager.setCurrentItem(0);
+        keyboard.pager.setCurrentItem(0);
     }
 }

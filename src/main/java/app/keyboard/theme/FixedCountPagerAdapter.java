@@ -1,5 +1,7 @@
 package app.keyboard.theme;
 
+import androidx.fragment.app.Fragment;
+
 /**
  * c() reports the count given at construction; the field is public.
  */
@@ -14,5 +16,16 @@ public class FixedCountPagerAdapter extends b.n.a.r {
     @Override
     public int c() {
         return this.count;
+    }
+
+    /**
+     * Page 0 is the portrait editor, page 1 the landscape one.
+     */
+    @Override
+    public Fragment getItem(int position) {
+        if (position == 0) {
+            return new KeyboardThemeFragment();
+        }
+        return new KeyboardThemeFragment2();
     }
 }

@@ -10,6 +10,6 @@ public class FourthTabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Selects page index 3, the fourth page of the keyboard's pager.
-        keyboard.viewPager.setCurrentItem(3);
+        keyboard.pager.setCurrentItem(3);
     }
 }

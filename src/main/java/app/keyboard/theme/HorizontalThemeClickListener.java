@@ -21,7 +21,7 @@ public class HorizontalThemeClickListener implements View.OnClickListener {
         fragment.editor.putInt("bg_color", 0);
         fragment.editor.putInt("theme_pos", id);
         fragment.editor.commit();
-        SimpleIME.refreshTheme();
+        SimpleIME.refreshKeyboardView();
         fragment.refreshPreview();
     }
 }

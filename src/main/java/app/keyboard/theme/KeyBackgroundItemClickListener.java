@@ -23,11 +23,11 @@ public class KeyBackgroundItemClickListener implements AdapterView.OnItemClickLi
         // The dialog closes before anything is saved, so a failure below still leaves it
         // dismissed.
         dialog.dismiss();
-        // position must be a valid index into keyImageIds; the id stored is the one at that index.
-        owner.editor.putInt("key_bg2", owner.keyImageIds.get(position).intValue());
+        // position must be a valid index into keyImages; the id stored is the one at that index.
+        owner.editor.putInt("key_bg2", owner.keyImages.get(position).intValue());
         owner.editor.commit();
-        Toast.makeText(owner.f(), "Key Set Successfully", Toast.LENGTH_SHORT).show();
-        SimpleIME.refreshKeyboard();
+        Toast.makeText(owner.getActivity(), "Key Set Successfully", Toast.LENGTH_SHORT).show();
+        SimpleIME.refreshKeyboardView();
         owner.applyTheme();
     }
 }

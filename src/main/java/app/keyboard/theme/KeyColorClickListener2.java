@@ -23,17 +23,17 @@ public class KeyColorClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         final KeyboardThemeFragment2 fragment = this.fragment;
-        final b.n.a.e activity = fragment.f();
+        final b.n.a.e activity = fragment.getActivity();
         final c_2 colorPickerDialog = new c_2(activity);
         final c_2 colorPickerDialogColor = colorPickerDialog;
-        final AlertController.b_2 titleParams = colorPickerDialogColor.a.a;
+        final AlertController.AlertParams titleParams = colorPickerDialogColor.a.a;
         titleParams.d = "Choose Key's color";
-        colorPickerDialogColor.e(a_2.b(fragment.f(), R.color.white));
+        colorPickerDialogColor.e(a_2.b(fragment.getActivity(), R.color.white));
         colorPickerDialogColor.f(1);
         colorPickerDialogColor.c_4.setDensity(12);
         final KeyColorPickedListener colorPickedListener = new KeyColorPickedListener(fragment);
         colorPickerDialogColor.c_4.t.add(colorPickedListener);
-        final AlertController.b_2 alertParam = colorPickerDialogColor.a.a;
+        final AlertController.AlertParams alertParam = colorPickerDialogColor.a.a;
         alertParam.h = "cancel";
         // KeyColorDialogCancelListener's onClick is empty.
         alertParam.i = new KeyColorDialogCancelListener(fragment);

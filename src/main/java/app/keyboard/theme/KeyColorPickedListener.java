@@ -15,9 +15,9 @@ public class KeyColorPickedListener implements c.d.a.e {
         fragment.editor
                 .putInt("text_color2", i);
         fragment.editor.commit();
-        SimpleIME.reloadTheme();
+        SimpleIME.refreshKeyboardView();
         fragment.applyTheme();
-        fragment.fontColorPreview
+        fragment.fontColorShown
                 .setBackgroundColor(i);
     }
 }

@@ -23,6 +23,8 @@ import app.emoji.pager.DemoKeyboardAltAdapter;
 import com.zalrirex.bts.key.board.Crop;
 import com.zalrirex.bts.key.board.Photo;
 import com.zalrirex.bts.key.board.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.sdsmdg.harjot.crollerTest.Croller;
 
 import java.util.ArrayList;
@@ -57,8 +59,8 @@ public class KeyboardThemeFragment2 extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         View view = inflater.inflate(R.layout.fragment_fragment_portrait, container, false);
-        layoutInflater = LayoutInflater.from(f());
-        preferences = f().getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE);
+        layoutInflater = LayoutInflater.from(getActivity());
+        preferences = getActivity().getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE);
         // A single editor is kept and reused in onActivityResult; edits reach the preferences only
         // after commit().
         editor = preferences.edit();
@@ -259,13 +261,13 @@ public class KeyboardThemeFragment2 extends Fragment {
         this.zxcKeys.add("n");
         this.zxcKeys.add("m");
         // Each grid gets its own adapter. applyTheme refreshes all four, so none may be left null.
-        numberAdapter = new DemoKeyboardAltAdapter(f(), this.numberKeys);
+        numberAdapter = new DemoKeyboardAltAdapter(getActivity(), this.numberKeys);
         numberGrid.setAdapter(numberAdapter);
-        qwerAdapter = new DemoKeyboardAltAdapter(f(), this.qwerKeys);
+        qwerAdapter = new DemoKeyboardAltAdapter(getActivity(), this.qwerKeys);
         qwerGrid.setAdapter(qwerAdapter);
-        asdfAdapter = new DemoKeyboardAltAdapter(f(), this.asdfKeys);
+        asdfAdapter = new DemoKeyboardAltAdapter(getActivity(), this.asdfKeys);
         asdfGrid.setAdapter(asdfAdapter);
-        zxcAdapter = new DemoKeyboardAltAdapter(f(), this.zxcKeys);
+        zxcAdapter = new DemoKeyboardAltAdapter(getActivity(), this.zxcKeys);
         zxcGrid.setAdapter(zxcAdapter);
         bgColorLayout =  view.findViewById(R.id.iv_bg_color);
         keyIconLayout =  view.findViewById(R.id.iv_key_icon);
@@ -343,8 +345,8 @@ public class KeyboardThemeFragment2 extends Fragment {
         this.customizeBg.setBackgroundResource(0);
         // Background precedence: theme image, then plain color, then default, then the picked photo
         if (bg_image > 0) {
-            ((c.c.a.g) c.c.a.b_2.e(f()).j(Uri.parse(bg_uri)).h(bg_image).d(c.c.a.l.u.k.a)).t(this.keyboardBg);
-            ((c.c.a.g) c.c.a.b_2.e(f()).j(Uri.parse(bg_uri)).h(bg_image).d(c.c.a.l.u.k.a)).t(this.customizeBg);
+            Glide.with(getActivity()).load(Uri.parse(bg_uri)).placeholder(bg_image).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.keyboardBg);
+            Glide.with(getActivity()).load(Uri.parse(bg_uri)).placeholder(bg_image).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.customizeBg);
             this.keyboardBg.invalidate();
         } else if (!(bg_color == 0)) {
             this.keyboardBg.setBackgroundColor(bg_color);
@@ -353,8 +355,8 @@ public class KeyboardThemeFragment2 extends Fragment {
         } else {
             this.keyboardBg.setImageResource(0);
             this.keyboardBg.setBackgroundResource(0);
-            ((c.c.a.g) c.c.a.b_2.e(f()).j(Uri.parse(bg_uri)).h(R.mipmap.bg11).d(c.c.a.l.u.k.a)).t(this.keyboardBg);
-            ((c.c.a.g) c.c.a.b_2.e(f()).j(Uri.parse(bg_uri)).h(R.mipmap.bg11).d(c.c.a.l.u.k.a)).t(this.customizeBg);
+            Glide.with(getActivity()).load(Uri.parse(bg_uri)).placeholder(R.mipmap.bg11).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.keyboardBg);
+            Glide.with(getActivity()).load(Uri.parse(bg_uri)).placeholder(R.mipmap.bg11).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.customizeBg);
             this.keyboardBg.invalidate();
         }
         // Same percentage-to-alpha mapping as in onCreateView.
@@ -379,7 +381,7 @@ public class KeyboardThemeFragment2 extends Fragment {
             }
             // The uri is passed to Crop through a static field, not through the intent.
             Photo.previewUri = intent.getData();
-            startActivityForResult(new Intent(f(), Crop.class), 2);
+            startActivityForResult(new Intent(getActivity(), Crop.class), 2);
         }
         // Expects Photo.imageUri to be set when Crop returns OK. A null there throws on
         // toString().

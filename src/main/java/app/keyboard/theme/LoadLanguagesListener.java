@@ -18,8 +18,8 @@ public class LoadLanguagesListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.ime.keyboardLayout.setVisibility(View.GONE);
-        this.ime.languageListLayout.setVisibility(View.VISIBLE);
+        this.ime.moreSettingLayout.setVisibility(View.GONE);
+        this.ime.selectedLanguageLayout.setVisibility(View.VISIBLE);
 
         // All three shared lists are cleared so repeated clicks do not append duplicates. Only
         // labels is refilled here.
@@ -27,14 +27,14 @@ public class LoadLanguagesListener implements View.OnClickListener {
         NavigationState.selectedIndexes.clear();
         NavigationState.checkedIds.clear();
 
-        SQLiteDatabase db = this.ime.dbHelper.getReadableDatabase();
+        SQLiteDatabase db = this.ime.ld.getReadableDatabase();
         // Lists only languages with lang_selected=1, in query order. No match leaves an empty
         // list.
         Cursor res = db.rawQuery("select " + "lang_name" + " from " + "language" + " where " + "lang_selected" + "=1", null);
         while (res.moveToNext()) {
             NavigationState.labels.add(res.getString(0));
         }
-        SimpleIME.languageAdapter = new LanguageAdapter2(this.ime.getApplicationContext(), NavigationState.labels);
-        this.ime.languageList.setAdapter(SimpleIME.languageAdapter);
+        SimpleIME.emojiPanel = new LanguageAdapter2(this.ime.getApplicationContext(), NavigationState.labels);
+        this.ime.selectedLanguageList.setAdapter(SimpleIME.emojiPanel);
     }
 }

@@ -17,16 +17,16 @@ public class NumericKeysClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        this.ime.modeSwitchIcon.setImageResource(R.mipmap.iv_km_123);
-        SimpleIME.categoryMode = false;
-        SimpleIME.secondaryMode = false;
-        SimpleIME.symbolMode = false;
+        this.ime.numberIcon.setImageResource(R.mipmap.iv_km_123);
+        SimpleIME.viewFlag = false;
+        SimpleIME.modeFlag = false;
+        SimpleIME.stateFlag = false;
         // 8 is View.GONE and 0 is View.VISIBLE; only the bottom and keyboard layouts stay shown.
-        this.ime.symbolLayout.setVisibility(8);
-        this.ime.bottomLayout.setVisibility(0);
+        this.ime.emojiLayout.setVisibility(8);
+        this.ime.customKbdLayout.setVisibility(0);
         this.ime.keyboardLayout.setVisibility(0);
-        this.ime.categoryLayout.setVisibility(8);
-        this.ime.extraLayout.setVisibility(8);
-        this.ime.refreshKeyboard();
+        this.ime.defaultMsgLayout.setVisibility(8);
+        this.ime.moreSettingLayout.setVisibility(8);
+        this.ime.resetKeyboard();
     }
 }

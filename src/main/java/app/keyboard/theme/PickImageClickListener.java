@@ -31,6 +31,6 @@ public class PickImageClickListener implements View.OnClickListener {
             return;
         }
         intent.setType("image/*");
-        fragment.c0(intent, 1);
+        fragment.startActivityForResult(intent, 1);
     }
 }

@@ -10,6 +10,6 @@ public class SecondTabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Selects page index 1, the second page of the keyboard's pager.
-        keyboard.viewPager.setCurrentItem(1);
+        keyboard.pager.setCurrentItem(1);
     }
 }

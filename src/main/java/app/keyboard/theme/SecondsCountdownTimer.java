@@ -19,6 +19,6 @@ public class SecondsCountdownTimer extends CountDownTimer {
         // For example, 125000 ms left gives n = 125 and timerSeconds = 5.
         final int n = (int) (i / 1000L);
         final int m = n / 60;
-        this.ime.timerSeconds = n % 60;
+        this.ime.digitCounter = n % 60;
     }
 }

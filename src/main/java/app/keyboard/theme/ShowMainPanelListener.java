@@ -13,17 +13,17 @@ public class ShowMainPanelListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ime.mainPanel.setVisibility(View.VISIBLE);
+        ime.moreSettingLayout.setVisibility(View.VISIBLE);
 
         // Clears shift, 123 and caps, so the next typing layout opens from its base state.
-        SimpleIME.isShiftOn = false;
-        SimpleIME.is123Mode = false;
-        SimpleIME.isCapsOn = false;
+        SimpleIME.stateFlag = false;
+        SimpleIME.modeFlag = false;
+        SimpleIME.viewFlag = false;
 
         // Hides every typing layout so only the main panel shows.
-        ime.symbolLayout.setVisibility(View.GONE);
+        ime.emojiLayout.setVisibility(View.GONE);
+        ime.defaultMsgLayout.setVisibility(View.GONE);
         ime.keyboardLayout.setVisibility(View.GONE);
-        ime.qwertyLayout.setVisibility(View.GONE);
-        ime.qwertyBottomLayout.setVisibility(View.GONE);
+        ime.customKbdLayout.setVisibility(View.GONE);
     }
 }

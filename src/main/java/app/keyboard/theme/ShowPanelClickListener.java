@@ -14,8 +14,8 @@ public class ShowPanelClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         // Refreshes the keyboard, then hides the alternate layout and shows the symbol layout.
-        this.ime.refreshKeyboard();
-        this.ime.alternateLayout.setVisibility(8);
-        this.ime.symbolLayout.setVisibility(0);
+        this.ime.resetKeyboard();
+        this.ime.selectedLanguageLayout.setVisibility(8);
+        this.ime.moreSettingLayout.setVisibility(0);
     }
 }

@@ -21,18 +21,18 @@ public class SpaceRepeatTouchListener implements View.OnTouchListener {
             if (n != 1) {
                 return false;
             }
-            this.ime.repeatHandler.removeCallbacks(this.ime.repeatRunnable);
+            this.ime.mHandler.removeCallbacks(this.ime.pending);
             return true;
         } else {
             // Stored on the IME so that the up event removes this same runnable.
-            this.ime.repeatRunnable = new Runnable() {
+            this.ime.pending = new Runnable() {
                 @Override
                 public void run() {
                     SimpleIME.inputConnection.commitText(" ", 1);
-                    SpaceRepeatTouchListener.this.ime.repeatHandler.postDelayed(this, 100L);
+                    SpaceRepeatTouchListener.this.ime.mHandler.postDelayed(this, 100L);
                 }
             };
-            this.ime.repeatRunnable.run();
+            this.ime.pending.run();
             return true;
         }
     }

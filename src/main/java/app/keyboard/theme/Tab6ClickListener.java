@@ -16,6 +16,6 @@ public class Tab6ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        this.ime.categoryPager.setCurrentItem(6);
+        this.ime.pager.setCurrentItem(6);
     }
 }

@@ -16,6 +16,6 @@ public class Tab7ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        this.ime.categoryPager.setCurrentItem(7);
+        this.ime.pager.setCurrentItem(7);
     }
 }

@@ -16,6 +16,6 @@ public class Tab8ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        this.ime.categoryPager.setCurrentItem(8);
+        this.ime.pager.setCurrentItem(8);
     }
 }

@@ -10,11 +10,11 @@ public class TextColorListener implements e {
     @Override 
     public void a(int color) { 
         // Only text_color is written; the preview is updated last, after commit, refresh and
-        // applyTheme.
+        // refreshPreview.
         settings.editor.putInt("text_color", color);
         settings.editor.commit();
-        SimpleIME.refreshKeyboard();
-        settings.applyTheme();
-        settings.textColorPreview.setBackgroundColor(color); 
+        SimpleIME.refreshKeyboardView();
+        settings.refreshPreview();
+        settings.fontColorImage.setBackgroundColor(color); 
     }
 }

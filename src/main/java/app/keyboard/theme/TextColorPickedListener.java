@@ -20,6 +20,6 @@ public class TextColorPickedListener implements c.d.a.e {
         // reload runs.
         this.keyboardSetting.prefsEditor.commit();
         this.keyboardSetting.keyColorImage.setBackgroundColor(color);
-        SimpleIME.reloadTheme();
+        SimpleIME.refreshKeyboardView();
     }
 }

@@ -22,16 +22,16 @@ public class ThemeButtonListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The mode button shows "123" to match the letter layout restored below.
-        this.ime.keyboardModeButton.setImageResource(R.mipmap.iv_km_123);
-        SimpleIME.isNumberMode=false;
-        SimpleIME.isSymbolMode=false;
-        SimpleIME.isSecondSymbolMode=false;
+        this.ime.numberIcon.setImageResource(R.mipmap.iv_km_123);
+        SimpleIME.modeFlag=false;
+        SimpleIME.stateFlag=false;
+        SimpleIME.viewFlag=false;
 
-        this.ime.secondaryKeyboardLayout.setVisibility(8);
-        this.ime.mainKeyboardLayout.setVisibility(0);
+        this.ime.moreSettingLayout.setVisibility(8);
+        this.ime.keyboardLayout.setVisibility(0);
         this.ime.keyboardView.setVisibility(0);
-        this.ime.extraKeyboardView.setVisibility(8);
-        this.ime.overlayLayout.setVisibility(8);
+        this.ime.defaultMsgLayout.setVisibility(8);
+        this.ime.emojiLayout.setVisibility(8);
         NavigationState.startNewTask(this.ime.getApplicationContext(), Theme.class);
     }
 }

@@ -20,15 +20,15 @@ public class ThemeItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         int id = view.getId();
 
-        fragment.editor.putInt("theme_bg2", fragment.bgResIds.get(id));
+        fragment.editor.putInt("theme_bg2", fragment.themeImages.get(id));
         fragment.editor.putString("bg_uri2", "");
         fragment.editor.putInt("bg_color2", 0);
         fragment.editor.putInt("theme_pos2", id);
         fragment.editor.commit();
 
-        SimpleIME.refreshKeyboard();
+        SimpleIME.refreshKeyboardView();
 
 
-        fragment.refreshPreview();
+        fragment.applyTheme();
     }
 }

@@ -10,6 +10,6 @@ public class ThirdTabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Selects page index 2, the third page of the keyboard's pager.
-        keyboard.viewPager.setCurrentItem(2);
+        keyboard.pager.setCurrentItem(2);
     }
 }

@@ -15,34 +15,34 @@ public class Toggle123KeyboardListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SimpleIME.isShiftOn = false;
-        SimpleIME.isCapsOn = false;
+        SimpleIME.stateFlag = false;
+        SimpleIME.viewFlag = false;
         // Reset on both branches, so entering or leaving 123 mode always starts from layout 0.
-        ime.layoutIndex = 0;
+        ime.keyboardState = 0;
 
         // The first click loads the qwerty_123 keyboard. The next click restores the regular
         // keyboard through resetKeyboard.
-        if (!SimpleIME.is123Mode) {
-            SimpleIME.is123Mode = true;
-            ime.key123Icon.setImageResource(R.mipmap.iv_km_123_2);
-            ime.qwertyKeyboard = new Keyboard(ime.getApplicationContext(), R.xml.qwerty_123);
-            SimpleIME.keyboardView.setKeyboard(ime.qwertyKeyboard);
+        if (!SimpleIME.modeFlag) {
+            SimpleIME.modeFlag = true;
+            ime.numberIcon.setImageResource(R.mipmap.iv_km_123_2);
+            ime.keyboard = new Keyboard(ime.getApplicationContext(), R.xml.qwerty_123);
+            SimpleIME.keyboardView.setKeyboard(ime.keyboard);
             SimpleIME.keyboardView.invalidate();
         } else {
-            ime.key123Icon.setImageResource(R.mipmap.iv_km_123);
-            SimpleIME.is123Mode = false;
-            SimpleIME.isCapsOn = false;
-            SimpleIME.isShiftOn = false;
+            ime.numberIcon.setImageResource(R.mipmap.iv_km_123);
+            SimpleIME.modeFlag = false;
+            SimpleIME.viewFlag = false;
+            SimpleIME.stateFlag = false;
 
             // Reset keyboard
             ime.resetKeyboard();
         }
 
         // Either way the qwerty layouts end up visible and the main panel hidden.
-        ime.symbolLayout.setVisibility(View.GONE);
-        ime.keyboardLayout.setVisibility(View.GONE);
-        ime.qwertyLayout.setVisibility(View.VISIBLE);
-        ime.qwertyBottomLayout.setVisibility(View.VISIBLE);
-        ime.mainPanel.setVisibility(View.GONE);
+        ime.emojiLayout.setVisibility(View.GONE);
+        ime.defaultMsgLayout.setVisibility(View.GONE);
+        ime.keyboardLayout.setVisibility(View.VISIBLE);
+        ime.customKbdLayout.setVisibility(View.VISIBLE);
+        ime.moreSettingLayout.setVisibility(View.GONE);
     }
 }

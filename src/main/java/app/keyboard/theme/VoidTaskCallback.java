@@ -2,13 +2,13 @@ package app.keyboard.theme;
 
 import c.f.b.d.a.h.a_2;
 
-import com.zalrirex.bts.key.board.MainPage$TaskListener;
+import com.google.android.play.core.review.ReviewInfo;
 
 /**
  * A callback that ignores both the listener it is given and the task result.
  */
 public class VoidTaskCallback implements a_2<Void> {
-    public VoidTaskCallback(final MainPage$TaskListener task) {
+    public VoidTaskCallback(final a_2<ReviewInfo> task) {
     }
 
     @Override

@@ -29,7 +29,7 @@ public class HotKeys extends j {
 
     @Override
     public void onBackPressed(){
-        BackPressHandler.handle();
+        SimpleIME.refreshKeyboardView();
         finish();
     }
 

@@ -16,7 +16,7 @@ public class KeyIcon extends j {
 
     @Override
     public void onBackPressed(){
-        BackPressHandler.handle();
+        SimpleIME.refreshKeyboardView();
         finish();
     }
 

@@ -19,10 +19,10 @@ import c.d.a.h.b_2;
 import c.d.a.h.c_2;
 
 import app.keyboard.theme.KeyboardSettingListener;
-import com.photo.keyboard.app.core.ColorChangeListener;
-import com.photo.keyboard.app.core.ColorPickedListener;
-import com.photo.keyboard.app.core.ads.AdLoader;
-import com.photo.keyboard.app.core.ads.AppConfig;
+import app.keyboard.theme.TextColorPickedListener;
+import app.keyboard.theme.KeyboardSettingListener2;
+import app.ads.AdLoader;
+import app.ads.AppConfig;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -73,16 +73,16 @@ public class KeyboardSetting extends j {
         FrameLayout ad = findViewById(R.id.adrelative);
         FrameLayout frameLayout = findViewById(R.id.adViewAdaptiveBanner);
 
-        if (AppConfig.adConfig.facebookBannerEnabled == 1){
+        if (AppConfig.current.facebookBannerEnabled == 1){
             ads.setVisibility(View.VISIBLE);
             ad.setVisibility(View.VISIBLE);
-            final AdView adView = new AdView(KeyboardSetting.this, AppConfig.adConfig.bannerPlacementId, AdSize.BANNER_HEIGHT_50);
+            final AdView adView = new AdView(KeyboardSetting.this, AppConfig.current.bannerPlacementId, AdSize.BANNER_HEIGHT_50);
             // Add the ad view to your activity layout
             ads.addView(adView);
             adView.loadAd();
         }else{
-            if (AppConfig.adConfig.adaptiveBannerEnabled == 1){
-                AdLoader.getInstance().showBanner(this, frameLayout, AdLoader.getInstance().createBannerView(this, frameLayout));
+            if (AppConfig.current.adaptiveBannerEnabled == 1){
+                AdLoader.getInstance().loadBanner(this, frameLayout, AdLoader.getInstance().computeAdSize(this, frameLayout));
                 frameLayout.setVisibility(View.VISIBLE);
                 ad.setVisibility(View.VISIBLE);
             }else{
@@ -142,7 +142,7 @@ public class KeyboardSetting extends j {
         policyLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.adConfig.policyUrl));
+                final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.current.policyUrl));
                 startActivity(intent);
             }
         });
@@ -177,10 +177,10 @@ public class KeyboardSetting extends j {
                 colorPickerDialog.e(b.i.c.a_2.b(getApplicationContext(), R.color.white));
                 colorPickerDialog.f(1);
                 colorPickerDialog.c_4.setDensity(12);
-                colorPickerDialog.c_4.t.add(new ColorChangeListener(KeyboardSetting.this));
-                AlertController.b_2 dialogParams = colorPickerDialog.a.a;
+                colorPickerDialog.c_4.t.add(new TextColorPickedListener(KeyboardSetting.this));
+                AlertController.AlertParams dialogParams = colorPickerDialog.a.a;
                 dialogParams.f = "ok";
-                dialogParams.g = new b_2(colorPickerDialog, new ColorPickedListener(KeyboardSetting.this));
+                dialogParams.g = new b_2(colorPickerDialog, new KeyboardSettingListener2(KeyboardSetting.this));
                 dialogParams.h = "cancel";
                 dialogParams.i = new KeyboardSettingListener(KeyboardSetting.this);
                 colorPickerDialog.a().show();

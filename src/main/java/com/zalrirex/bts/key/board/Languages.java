@@ -13,8 +13,8 @@ import android.widget.Toast;
 import b.b.c.j;
 
 import app.emoji.pager.LanguageAdapter;
-import com.photo.keyboard.app.core.ads.AdLoader;
-import com.photo.keyboard.app.core.ads.AppConfig;
+import app.ads.AdLoader;
+import app.ads.AppConfig;
 import app.database.LanguageDatabase;
 import app.shared.NavigationState;
 
@@ -30,7 +30,7 @@ public class Languages extends j {
 
     @Override
     public void onBackPressed(){
-        BackPressHandler.handle();
+        SimpleIME.refreshKeyboardView();
         finish();
     }
 
@@ -44,16 +44,16 @@ public class Languages extends j {
         FrameLayout ad = findViewById(R.id.adrelative);
         FrameLayout frameLayout = findViewById(R.id.adViewAdaptiveBanner);
 
-        if (AppConfig.adConfig.languageFacebookBannerEnabled == 1){
+        if (AppConfig.current.languageFacebookBannerEnabled == 1){
             ads.setVisibility(View.VISIBLE);
             ad.setVisibility(View.VISIBLE);
-            final AdView adView = new AdView(Languages.this, AppConfig.adConfig.bannerPlacementId, AdSize.BANNER_HEIGHT_50);
+            final AdView adView = new AdView(Languages.this, AppConfig.current.bannerPlacementId, AdSize.BANNER_HEIGHT_50);
             // Add the ad view to your activity layout
             ads.addView(adView);
             adView.loadAd();
         }else{
-            if (AppConfig.adConfig.languageAdaptiveBannerEnabled == 1){
-                AdLoader.getInstance().showBanner(this, frameLayout, AdLoader.getInstance().createBannerView(this, frameLayout));
+            if (AppConfig.current.languageAdaptiveBannerEnabled == 1){
+                AdLoader.getInstance().loadBanner(this, frameLayout, AdLoader.getInstance().computeAdSize(this, frameLayout));
                 frameLayout.setVisibility(View.VISIBLE);
                 ad.setVisibility(View.VISIBLE);
             }else{

@@ -25,11 +25,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import b.b.c.j;
 
-import app.keyboard.theme.ReviewFinishedListener;
-import app.keyboard.theme.StartActivityCallback;
-import app.keyboard.theme.ads.AdLoader;
-import app.keyboard.theme.ads.AppConfig;
-import app.keyboard.theme.config.AdConfig;
+import app.keyboard.theme.VoidTaskCallback;
+import app.keyboard.theme.ActivityIntentHolder;
+import app.ads.AdLoader;
+import app.ads.AppConfig;
+import app.ads.InterstitialLoadCallback;
+import app.ads.config.AdConfig;
 import c.f.b.b.a.b0.a.a4;
 import c.f.b.b.a.b0.a.i3;
 import c.f.b.b.a.b0.a.i4;
@@ -85,12 +86,12 @@ public class MainPage extends j implements NavigationView.a_2 {
 
         try
         {
-            if (AppConfig.config.interstitialOff!= 1)
+            if (AppConfig.current.interstitialOff!= 1)
             {
 
-                if (AppConfig.config.interstitialOn == 1 && AdLoader.getInstance().interstitialAd != null)
+                if (AppConfig.current.interstitialOn == 1 && AdLoader.getInstance().interstitialAd != null)
                 {
-                    AdLoader.getInstance().interstitialCallback=new StartActivityCallback(mainPage, activity, intent);
+                    AdLoader.getInstance().adSettings=new ActivityIntentHolder(mainPage, activity, intent);
                     c.f.b.b.a.c0.a_2 interstitialAd = AdLoader.getInstance().interstitialAd;
                     if (interstitialAd != null) {
                         interstitialAd.e(activity);
@@ -153,7 +154,7 @@ public class MainPage extends j implements NavigationView.a_2 {
                     intent.putExtra("result_receiver", new c.f.b.d.a.f.b_2(reviewManager.b, flowSource));
                     activity.startActivity(intent);
                     r flowTask = flowSource.a;
-                    ReviewFinishedListener finishedListener = new ReviewFinishedListener(this);
+                    VoidTaskCallback finishedListener = new VoidTaskCallback(this);
                     Executor flowExecutor = c.f.b.d.a.h.e.a;
                     flowTask.b.a(new g<>(flowExecutor, finishedListener));
                     flowTask.c();
@@ -167,7 +168,13 @@ public class MainPage extends j implements NavigationView.a_2 {
         nativeAdContainer=findViewById(R.id.gooogleadViewNative);
         adCardView=findViewById(R.id.adrelative);
 
-        AdConfig config = AppConfig.config;
+        AdConfig config = AppConfig.current;
+        if (config != null && config.interstitialOn == 1)
+        {
+            // Load the first interstitial; InterstitialDismissCallback loads each next one
+            c.f.b.b.a.f.a_2 builder = new c.f.b.b.a.f.a_2();
+            c.f.b.b.a.c0.a_2.b(this, config.interstitialId, new c.f.b.b.a.f(builder), new InterstitialLoadCallback(AdLoader.getInstance(), this));
+        }
         if (config != null && config.nativeOn == 1)
         {
             String nativeId=config.nativeId;

@@ -23,14 +23,14 @@ import androidx.viewpager.widget.ViewPager;
 import b.b.c.j;
 import b.i.b.c_2;
 
-import app.keyboard.theme.ImagePagerAdapter;
-import app.keyboard.theme.LandscapeClickListener;
-import app.keyboard.theme.PagerPageChangeListener;
-import app.keyboard.theme.PortraitClickListener;
-import app.keyboard.theme.ads.AdLoader;
-import app.keyboard.theme.ads.AppConfig;
-import app.keyboard.theme.config.AdConfig;
-import app.keyboard.theme.storage.StoragePaths;
+import app.keyboard.theme.FixedCountPagerAdapter;
+import app.keyboard.theme.PhotoTabSecondClickListener;
+import app.keyboard.theme.PhotoPageChangeListener;
+import app.keyboard.theme.PhotoTabFirstClickListener;
+import app.ads.AdLoader;
+import app.ads.AppConfig;
+import app.ads.config.AdConfig;
+import app.shared.NavigationState;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.NativeAdLayout;
@@ -84,7 +84,7 @@ public class Photo extends j {
 
     @Override
     public void onBackPressed() {
-        BackPressHandler.handle();
+        SimpleIME.refreshKeyboardView();
         finish();
     }
 
@@ -99,18 +99,18 @@ public class Photo extends j {
         NativeAdLayout nativeBannerAdContainer= (NativeAdLayout) findViewById(R.id.fbnative_banner_ad_container);
         FrameLayout adCardView= (FrameLayout) findViewById(R.id.adrelative);
         FrameLayout adaptiveBannerContainer= (FrameLayout) findViewById(R.id.adViewAdaptiveBanner);
-        AdConfig config=AppConfig.config;
-        if (config.fbBannerFlag == 1)
+        AdConfig config=AppConfig.current;
+        if (config.facebookBannerEnabled == 1)
         {
             nativeBannerAdContainer.setVisibility(View.VISIBLE);
             adCardView.setVisibility(View.VISIBLE);
-            com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, config.fbBannerId, AdSize.BANNER_HEIGHT_50);
+            com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, config.bannerPlacementId, AdSize.BANNER_HEIGHT_50);
             nativeBannerAdContainer.addView(adView);
             adView.loadAd();
         }
-        else if (config.adaptiveBannerFlag == 1){
+        else if (config.adaptiveBannerEnabled == 1){
 
-            AdLoader.getInstance().attachBanner(this,adaptiveBannerContainer,AdLoader.getInstance().createBannerView(this,adaptiveBannerContainer));
+            AdLoader.getInstance().loadBanner(this,adaptiveBannerContainer,AdLoader.getInstance().computeAdSize(this,adaptiveBannerContainer));
             adaptiveBannerContainer.setVisibility(View.VISIBLE);
             adCardView.setVisibility(View.VISIBLE);
         }
@@ -150,21 +150,21 @@ public class Photo extends j {
                 landscapeImage=findViewById(R.id.iv2);
 
                 viewPager = (ViewPager) findViewById(R.id.pager);
-                ImagePagerAdapter adapter = new ImagePagerAdapter(m(), 2);
+                FixedCountPagerAdapter adapter = new FixedCountPagerAdapter(m(), 2);
                 viewPager.setAdapter(adapter);
                 progressBar.setVisibility(View.GONE);
                 contentLayout.setVisibility(View.VISIBLE);
                 viewPager.setCurrentItem(0);
-                viewPager.setOnPageChangeListener(new PagerPageChangeListener(Photo.this));
-                portraitLayout.setOnClickListener(new PortraitClickListener(Photo.this));
-                landscapeLayout.setOnClickListener(new LandscapeClickListener(Photo.this));
+                viewPager.setOnPageChangeListener(new PhotoPageChangeListener(Photo.this));
+                portraitLayout.setOnClickListener(new PhotoTabFirstClickListener(Photo.this));
+                landscapeLayout.setOnClickListener(new PhotoTabSecondClickListener(Photo.this));
             }
         }, 200);
     }
     public static void createAppFolder() {
         String storageRoot = Environment.getExternalStorageDirectory().toString();
-        StoragePaths.folderName = instance.getResources().getString(R.string.app_name);
-        File createDir=new File(storageRoot + "/"+StoragePaths.folderName);
+        NavigationState.label = instance.getResources().getString(R.string.app_name);
+        File createDir=new File(storageRoot + "/"+NavigationState.label);
         if (!createDir.exists())
         {
             createDir.mkdirs();

@@ -21,6 +21,7 @@ import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
+import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -32,43 +33,43 @@ import android.widget.Toast;
 import androidx.viewpager.widget.ViewPager;
 
 import app.emoji.pager.EmojiPagerAdapter;
-import app.keyboard.theme.emoji.EmojiPanel;
 import app.database.LanguageDatabase;
-import app.keyboard.theme.ImeTab0ClickListener;
-import app.keyboard.theme.ImeTab1ClickListener;
-import app.keyboard.theme.ImeTab2ClickListener;
-import app.keyboard.theme.ImeTab3ClickListener;
+import app.keyboard.theme.FirstTabClickListener;
+import app.keyboard.theme.SecondTabClickListener;
+import app.keyboard.theme.ThirdTabClickListener;
+import app.keyboard.theme.FourthTabClickListener;
 import app.keyboard.theme.ImeTab4ClickListener;
 import app.keyboard.theme.ImeTab5ClickListener;
-import app.keyboard.theme.ImeTab6ClickListener;
-import app.keyboard.theme.ImeTab7ClickListener;
-import app.keyboard.theme.ImeTab8ClickListener;
-import app.keyboard.theme.KbdClickListener;
-import app.keyboard.theme.SpaceTouchListener;
-import app.keyboard.theme.DeleteTouchListener;
-import app.keyboard.theme.EnterTouchListener;
-import app.keyboard.theme.AddMsgClickListener;
-import app.keyboard.theme.KeyboardButtonClickListener;
-import app.keyboard.theme.EmojiClickListener;
-import app.keyboard.theme.DigitClickListener;
-import app.keyboard.theme.StatusClickListener;
-import app.keyboard.theme.MoreSettingClickListener;
-import app.keyboard.theme.ThemeClickListener;
-import app.keyboard.theme.VoiceSearchClickListener;
-import app.keyboard.theme.GoogleSearchClickListener;
-import app.keyboard.theme.HomeSettingClickListener;
-import app.keyboard.theme.SettingClickListener;
-import app.keyboard.theme.LanguageClickListener;
-import app.keyboard.theme.HotKeysClickListener;
-import app.keyboard.theme.ThemesClickListener;
-import app.keyboard.theme.SetImageClickListener;
-import app.keyboard.theme.SetIconClickListener;
-import app.keyboard.theme.AddLanguagesClickListener;
-import app.keyboard.theme.ShowMoreSettingClickListener;
-import app.keyboard.theme.DigitTimer;
-import c.c.a.g;
-import c.c.a.l.u.k;
-import c.e.a.b_2;
+import app.keyboard.theme.Tab6ClickListener;
+import app.keyboard.theme.Tab7ClickListener;
+import app.keyboard.theme.Tab8ClickListener;
+import app.keyboard.theme.ToggleInputMethodListener;
+import app.keyboard.theme.SpaceRepeatTouchListener;
+import app.keyboard.theme.BackspaceRepeatTouchListener;
+import app.keyboard.theme.EnterRepeatTouchListener;
+import app.keyboard.theme.AddStatusButtonListener;
+import app.keyboard.theme.NumericKeysClickListener;
+import app.keyboard.theme.SymbolToggleClickListener;
+import app.keyboard.theme.Toggle123KeyboardListener;
+import app.keyboard.theme.CategoryToggleClickListener;
+import app.keyboard.theme.ShowMainPanelListener;
+import app.keyboard.theme.ThemeButtonListener;
+import app.keyboard.theme.OpenVoiceSearchListener;
+import app.keyboard.theme.OpenGoogleSearchListener;
+import app.keyboard.theme.OpenMainPageListener;
+import app.keyboard.theme.OpenMainPageFromThemeListener;
+import app.keyboard.theme.LoadLanguagesListener;
+import app.keyboard.theme.OpenHotKeysListener;
+import app.keyboard.theme.OpenThemeListener;
+import app.keyboard.theme.OpenPhotoListener;
+import app.keyboard.theme.OpenKeyIconListener;
+import app.keyboard.theme.LanguagesClickListener;
+import app.keyboard.theme.ShowPanelClickListener;
+import app.keyboard.theme.SecondsCountdownTimer;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.flaviofaria.kenburnsview.RandomTransitionGenerator;
+import com.flaviofaria.kenburnsview.Transition;
 
 import com.flaviofaria.kenburnsview.KenBurnsView;
 
@@ -80,7 +81,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
     public static boolean modeFlag = false;
     public static boolean viewFlag = false;
     public static InputConnection inputConnection;
-    public static EmojiPanel emojiPanel;
+    public static BaseAdapter emojiPanel;
     public static CustomKeyboardview keyboardView;
     public MediaPlayer clickSound;
     public LinearLayout customKbdLayout;
@@ -150,10 +151,10 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         this.customKbdLayout = (LinearLayout) this.inputView.findViewById(R.id.ll_custom_kbd);
         this.moreSettingLayout = (LinearLayout) this.inputView.findViewById(R.id.ll_more_setting);
         this.selectedLanguageLayout = (LinearLayout) this.inputView.findViewById(R.id.ll_selected_language);
-        ((LinearLayout) this.inputView.findViewById(R.id.iv_kbd)).setOnClickListener(new KbdClickListener(this));
-        ((LinearLayout) this.inputView.findViewById(R.id.iv_space)).setOnTouchListener(new SpaceTouchListener(this));
-        ((LinearLayout) this.inputView.findViewById(R.id.iv_delete)).setOnTouchListener(new DeleteTouchListener(this));
-        ((LinearLayout) this.inputView.findViewById(R.id.iv_enter)).setOnTouchListener(new EnterTouchListener(this));
+        ((LinearLayout) this.inputView.findViewById(R.id.iv_kbd)).setOnClickListener(new ToggleInputMethodListener(this));
+        ((LinearLayout) this.inputView.findViewById(R.id.iv_space)).setOnTouchListener(new SpaceRepeatTouchListener(this));
+        ((LinearLayout) this.inputView.findViewById(R.id.iv_delete)).setOnTouchListener(new BackspaceRepeatTouchListener(this));
+        ((LinearLayout) this.inputView.findViewById(R.id.iv_enter)).setOnTouchListener(new EnterRepeatTouchListener(this));
         this.numberIcon = (ImageView) this.inputView.findViewById(R.id.iv_123);
         this.defaultMsgList = (ListView) this.inputView.findViewById(R.id.lv_default_msg);
         this.addMsgIcon = (ImageView) this.inputView.findViewById(R.id.iv_add_msg);
@@ -163,26 +164,26 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         this.themesLayout = (LinearLayout) this.inputView.findViewById(R.id.ll_themes);
         this.setImageLayout = (LinearLayout) this.inputView.findViewById(R.id.ll_set_image);
         this.setIconLayout = (LinearLayout) this.inputView.findViewById(R.id.ll_set_icon);
-        this.addMsgIcon.setOnClickListener(new AddMsgClickListener(this));
-        ((Button) this.inputView.findViewById(R.id.iv_keyboard)).setOnClickListener(new KeyboardButtonClickListener(this));
-        ((LinearLayout) this.inputView.findViewById(R.id.iv_emoji)).setOnClickListener(new EmojiClickListener(this));
-        ((LinearLayout) this.inputView.findViewById(R.id.iv_digit)).setOnClickListener(new DigitClickListener(this));
-        ((LinearLayout) this.inputView.findViewById(R.id.iv_status)).setOnClickListener(new StatusClickListener(this));
-        ((LinearLayout) this.inputView.findViewById(R.id.iv_more_setting)).setOnClickListener(new MoreSettingClickListener(this));
-        ((LinearLayout) this.inputView.findViewById(R.id.iv_theme)).setOnClickListener(new ThemeClickListener(this));
-        ((LinearLayout) this.inputView.findViewById(R.id.iv_voice_search)).setOnClickListener(new VoiceSearchClickListener(this));
-        ((LinearLayout) this.inputView.findViewById(R.id.iv_google_search)).setOnClickListener(new GoogleSearchClickListener(this));
-        ((LinearLayout) this.inputView.findViewById(R.id.iv_home_setting)).setOnClickListener(new HomeSettingClickListener(this));
-        this.iv_s_setting.setOnClickListener(new SettingClickListener(this));
-        this.iv_s_language.setOnClickListener(new LanguageClickListener(this));
-        this.hotKeysLayout.setOnClickListener(new HotKeysClickListener(this));
-        this.themesLayout.setOnClickListener(new ThemesClickListener(this));
-        this.setImageLayout.setOnClickListener(new SetImageClickListener(this));
-        this.setIconLayout.setOnClickListener(new SetIconClickListener(this));
+        this.addMsgIcon.setOnClickListener(new AddStatusButtonListener(this));
+        ((Button) this.inputView.findViewById(R.id.iv_keyboard)).setOnClickListener(new NumericKeysClickListener(this));
+        ((LinearLayout) this.inputView.findViewById(R.id.iv_emoji)).setOnClickListener(new SymbolToggleClickListener(this));
+        ((LinearLayout) this.inputView.findViewById(R.id.iv_digit)).setOnClickListener(new Toggle123KeyboardListener(this));
+        ((LinearLayout) this.inputView.findViewById(R.id.iv_status)).setOnClickListener(new CategoryToggleClickListener(this));
+        ((LinearLayout) this.inputView.findViewById(R.id.iv_more_setting)).setOnClickListener(new ShowMainPanelListener(this));
+        ((LinearLayout) this.inputView.findViewById(R.id.iv_theme)).setOnClickListener(new ThemeButtonListener(this));
+        ((LinearLayout) this.inputView.findViewById(R.id.iv_voice_search)).setOnClickListener(new OpenVoiceSearchListener(this));
+        ((LinearLayout) this.inputView.findViewById(R.id.iv_google_search)).setOnClickListener(new OpenGoogleSearchListener(this));
+        ((LinearLayout) this.inputView.findViewById(R.id.iv_home_setting)).setOnClickListener(new OpenMainPageListener(this));
+        this.iv_s_setting.setOnClickListener(new OpenMainPageFromThemeListener(this));
+        this.iv_s_language.setOnClickListener(new LoadLanguagesListener(this));
+        this.hotKeysLayout.setOnClickListener(new OpenHotKeysListener(this));
+        this.themesLayout.setOnClickListener(new OpenThemeListener(this));
+        this.setImageLayout.setOnClickListener(new OpenPhotoListener(this));
+        this.setIconLayout.setOnClickListener(new OpenKeyIconListener(this));
         this.selectedLanguageList = (ListView) this.inputView.findViewById(R.id.lv_selected_language);
         this.showMoreIcon = (ImageView) this.inputView.findViewById(R.id.iv_show_more_setting);
-        ((ImageView) this.inputView.findViewById(R.id.iv_s_add_languages)).setOnClickListener(new AddLanguagesClickListener(this));
-        this.showMoreIcon.setOnClickListener(new ShowMoreSettingClickListener(this));
+        ((ImageView) this.inputView.findViewById(R.id.iv_s_add_languages)).setOnClickListener(new LanguagesClickListener(this));
+        this.showMoreIcon.setOnClickListener(new ShowPanelClickListener(this));
         this.clickSound = MediaPlayer.create(getApplicationContext(), R.raw.kbd);
         ArrayList<String> arrayList = new ArrayList<>();
 
@@ -233,15 +234,15 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         this.emojiText9 = (TextView) this.inputView.findViewById(R.id.tv_e9);
         this.emojiText9.setTypeface(createFromAsset);
         this.emojiText9.setText(codePointToString(0x1F4F5));
-        this.emojiTab1.setOnClickListener(new ImeTab0ClickListener(this));
-        this.emojiTab2.setOnClickListener(new ImeTab1ClickListener(this));
-        this.emojiTab3.setOnClickListener(new ImeTab2ClickListener(this));
-        this.emojiTab4.setOnClickListener(new ImeTab3ClickListener(this));
+        this.emojiTab1.setOnClickListener(new FirstTabClickListener(this));
+        this.emojiTab2.setOnClickListener(new SecondTabClickListener(this));
+        this.emojiTab3.setOnClickListener(new ThirdTabClickListener(this));
+        this.emojiTab4.setOnClickListener(new FourthTabClickListener(this));
         this.emojiTab5.setOnClickListener(new ImeTab4ClickListener(this));
         this.emojiTab6.setOnClickListener(new ImeTab5ClickListener(this));
-        this.emojiTab7.setOnClickListener(new ImeTab6ClickListener(this));
-        this.emojiTab8.setOnClickListener(new ImeTab7ClickListener(this));
-        this.emojiTab9.setOnClickListener(new ImeTab8ClickListener(this));
+        this.emojiTab7.setOnClickListener(new Tab6ClickListener(this));
+        this.emojiTab8.setOnClickListener(new Tab7ClickListener(this));
+        this.emojiTab9.setOnClickListener(new Tab8ClickListener(this));
         this.pagerAdapter = new EmojiPagerAdapter(this, arrayList);
         this.pager = (ViewPager) this.inputView.findViewById(R.id.pager);
         this.pager.setAdapter(this.pagerAdapter);
@@ -251,12 +252,17 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         this.darkImage = (ImageView) this.inputView.findViewById(R.id.iv_dark_image);
 
         setBackground(this.prefs.getString("bg_uri",""),this.prefs.getInt("theme_bg",0),this.prefs.getInt("bg_color",0));
-        this.kenBurnsView.setTransitionListener(new KenBurnsView.a_2() {
+        this.kenBurnsView.setTransitionListener(new KenBurnsView.TransitionListener() {
+            @Override
+            public void onTransitionStart(Transition transition) {
+            }
+
+            @Override
+            public void onTransitionEnd(Transition transition) {
+            }
         });
-        this.kenBurnsView.setTransitionGenerator(new b_2(3000L, new AccelerateDecelerateInterpolator()));
-        this.kenBurnsView.k = false;
-        this.kenBurnsView.j = System.currentTimeMillis();
-        this.kenBurnsView.invalidate();
+        this.kenBurnsView.setTransitionGenerator(new RandomTransitionGenerator(3000L, new AccelerateDecelerateInterpolator()));
+        this.kenBurnsView.resume();
         this.pager.setOnPageChangeListener(new ViewPager.h() {
             @Override
             public void a(int position, float f, int i) {
@@ -519,7 +525,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
             }
         }
         if (i >= 48 && i <= 57) {
-            this.digitTimer = new DigitTimer(this, 3000L, 1000L);
+            this.digitTimer = new SecondsCountdownTimer(this, 3000L, 1000L).start();
         }
     }
 
@@ -799,13 +805,13 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
     public void setBackground(String bgUri, int bgResource, int bgColor) {
         this.kenBurnsView.setBackgroundResource(0);
         if (bgResource > 0) {
-            ((g) ((g) c.c.a.b_2.d(getApplicationContext()).j(Uri.parse(bgUri)).h(bgResource)).d(k.a)).t(this.kenBurnsView);
+            Glide.with(getApplicationContext()).load(Uri.parse(bgUri)).placeholder(bgResource).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.kenBurnsView);
             this.kenBurnsView.invalidate();
         } else if (bgColor != 0) {
             this.kenBurnsView.setBackgroundResource(0);
             this.kenBurnsView.setBackgroundColor(bgColor);
         } else if (!bgUri.equals("")) {
-            ((g) ((g) c.c.a.b_2.d(getApplicationContext()).j(Uri.parse(bgUri)).h(R.mipmap.bg11)).d(k.a)).t(this.kenBurnsView);
+            Glide.with(getApplicationContext()).load(Uri.parse(bgUri)).placeholder(R.mipmap.bg11).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.kenBurnsView);
         } else {
             this.kenBurnsView.setBackgroundResource(R.mipmap.bg11);
         }
