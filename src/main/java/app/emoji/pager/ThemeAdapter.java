@@ -91,7 +91,7 @@ public class ThemeAdapter extends BaseAdapter {
                 ThemeAdapter.this.editor.putString("bg_uri", "");
                 ThemeAdapter.this.editor.putInt("bg_color", 0);
                 ThemeAdapter.this.editor.putInt("theme_pos", id);
-                // The values are saved synchronously before refreshTheme, so the refresh reads the
+                // The values are saved synchronously before refreshKeyboardView, so the refresh reads the
                 // new values.
                 ThemeAdapter.this.editor.commit();
                 SimpleIME.refreshKeyboardView();
