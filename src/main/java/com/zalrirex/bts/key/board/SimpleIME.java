@@ -803,6 +803,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
     }
 
     public void setBackground(String bgUri, int bgResource, int bgColor) {
+        this.kenBurnsView.setImageDrawable(null);
         this.kenBurnsView.setBackgroundResource(0);
         if (bgResource > 0) {
             Glide.with(getApplicationContext()).load(Uri.parse(bgUri)).placeholder(bgResource).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.kenBurnsView);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -302,6 +303,11 @@ public class SimpleIMETest {
         assertTrue(h.ime.darkImage.getVisibility() == View.VISIBLE);
         assertEquals(0.4f, h.ime.darkImage.getAlpha(), 0.001f);
         assertKeyLook(R.mipmap.k05, 0xFFFF0000);
+        // A colour picked after the theme shows on the same input view, not under the theme's picture.
+        prefs().edit().putInt("theme_bg", 0).putInt("bg_color", 0xFFFF0000).commit();
+        h.ime.onStartInputView(h.info, false);
+        assertNull(h.ime.kenBurnsView.getDrawable());
+        assertEquals(0xFFFF0000, ((ColorDrawable) h.ime.kenBurnsView.getBackground()).getColor());
 
         Configuration landscape = new Configuration(app().getResources().getConfiguration());
         landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
