@@ -362,7 +362,7 @@ public class EmojiPagerAdapter extends PagerAdapter {
             emoji.add(0x1F9B9);
             emoji.add(0x1F9D9);
             emoji.add(0x1F9D9);
-            emoji.add(0x200D);
+            emoji.add(0x1F9D9);
             emoji.add(0x1F9DA);
             emoji.add(0x1F9DB);
             emoji.add(0x1F9DC);
@@ -388,7 +388,7 @@ public class EmojiPagerAdapter extends PagerAdapter {
             emoji.add(0x1F6A3);
             emoji.add(0x1F3CA);
             emoji.add(0x26F9);
-            emoji.add(0xF3CB);
+            emoji.add(0x1F3CB);
             emoji.add(0x1F6B4);
             emoji.add(0x1F6B5);
             emoji.add(0x1F938);
@@ -413,7 +413,7 @@ public class EmojiPagerAdapter extends PagerAdapter {
             emoji.add(0x1F465);
             emoji.add(0x1F463);
             emoji.add(0x1F9B0);
-            emoji.add(0xF9B1);
+            emoji.add(0x1F9B1);
             emoji.add(0x1F9B3);
             emoji.add(0x1F9B2);
 
@@ -1343,7 +1343,7 @@ public class EmojiPagerAdapter extends PagerAdapter {
             emoji.add(0x1F233);
             emoji.add(0x3297);
             emoji.add(0x3299);
-            emoji.add(0xF23A);
+            emoji.add(0x1F23A);
             emoji.add(0x1F235);
             emoji.add(0x1F534);
             emoji.add(0x1F535);

@@ -1,5 +1,6 @@
 package app.keyboard.theme;
 
+import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -15,10 +16,10 @@ public class BackspaceRepeatTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(final View view, final MotionEvent motionEvent) {
         int n;
-        // ACTION_DOWN deletes at once and then repeats every 100 ms; ACTION_UP stops the repeat.
-        // Other actions return false.
+        // ACTION_DOWN deletes at once and then repeats every 100 ms; ACTION_UP or ACTION_CANCEL
+        // stops the repeat. Other actions return false.
         if ((n = motionEvent.getAction()) != 0) {
-            if (n != 1) {
+            if (n != 1 && n != 3) {
                 return false;
             }
             this.ime.mHandler.removeCallbacks(this.ime.pending);
@@ -27,14 +28,14 @@ public class BackspaceRepeatTouchListener implements View.OnTouchListener {
             this.ime.pending = new Runnable() {
                 @Override
                 public void run() {
-                    // Reads one character. With nothing before the cursor, s is empty and nothing
-                    // is deleted, but the repeat keeps running.
-                    final String s = (String) SimpleIME.inputConnection
+                    // Reads one character. With nothing before the cursor, or no text returned, s is
+                    // empty and nothing is deleted, but the repeat keeps running.
+                    final CharSequence s = SimpleIME.inputConnection
                             .getTextBeforeCursor(
                                     1,
                                     0
                             );
-                    if (!s.isEmpty()) {
+                    if (!TextUtils.isEmpty(s)) {
                         final char char1 = s
                                 .charAt(0);
                         // delete two chars (a surrogate pair) unless the previous char is a plain letter or has a directionality

@@ -46,6 +46,7 @@ public class CategoryToggleClickListener implements View.OnClickListener {
                 app.shared.NavigationState.currentState = currentState;
                 ime.defaultMsgList.setAdapter(currentState);
             }
+            rawQuery.close();
         } else {
             SimpleIME.viewFlag = false;
             SimpleIME.stateFlag = false;

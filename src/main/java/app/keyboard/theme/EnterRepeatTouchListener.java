@@ -16,10 +16,10 @@ public class EnterRepeatTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(final View view, final MotionEvent motionEvent) {
         int n;
-        // ACTION_DOWN fires at once and then repeats every 100 ms; ACTION_UP stops it. Other
-        // actions are not consumed.
+        // ACTION_DOWN fires at once and then repeats every 100 ms; ACTION_UP or ACTION_CANCEL stops
+        // it. Other actions are not consumed.
         if ((n = motionEvent.getAction()) != 0) {
-            if (n != 1) {
+            if (n != 1 && n != 3) {
                 return false;
             }
             this.ime.mHandler.removeCallbacks(this.ime.pending);

@@ -34,6 +34,7 @@ public class LoadLanguagesListener implements View.OnClickListener {
         while (res.moveToNext()) {
             NavigationState.labels.add(res.getString(0));
         }
+        res.close();
         SimpleIME.emojiPanel = new LanguageAdapter2(this.ime.getApplicationContext(), NavigationState.labels);
         this.ime.selectedLanguageList.setAdapter(SimpleIME.emojiPanel);
     }

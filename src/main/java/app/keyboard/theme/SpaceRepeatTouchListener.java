@@ -16,9 +16,9 @@ public class SpaceRepeatTouchListener implements View.OnTouchListener {
     public boolean onTouch(final View view, final MotionEvent motionEvent) {
         int n;
         // Action 0 (ACTION_DOWN) types a space at once and then repeats it every 100 ms. Action 1
-        // (ACTION_UP) stops it, and other actions are not consumed.
+        // (ACTION_UP) or 3 (ACTION_CANCEL) stops it, and other actions are not consumed.
         if ((n = motionEvent.getAction()) != 0) {
-            if (n != 1) {
+            if (n != 1 && n != 3) {
                 return false;
             }
             this.ime.mHandler.removeCallbacks(this.ime.pending);

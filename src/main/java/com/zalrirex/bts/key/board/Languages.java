@@ -75,6 +75,7 @@ public class Languages extends j {
             NavigationState.labels.add(cursor.getString(1));
             NavigationState.checkedIds.add(Integer.valueOf(cursor.getInt(2)));
         }
+        cursor.close();
 
         ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(new View.OnClickListener() {
             @Override

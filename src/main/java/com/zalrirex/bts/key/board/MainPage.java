@@ -103,6 +103,9 @@ public class MainPage extends j implements NavigationView.a_2 {
                     activity.startActivity(intent);
                 }
             }
+            else {
+                activity.startActivity(intent);
+            }
         }
         catch (Exception ignored) {
             ignored.printStackTrace();

@@ -16,6 +16,7 @@ import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -184,7 +185,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         this.showMoreIcon = (ImageView) this.inputView.findViewById(R.id.iv_show_more_setting);
         ((ImageView) this.inputView.findViewById(R.id.iv_s_add_languages)).setOnClickListener(new LanguagesClickListener(this));
         this.showMoreIcon.setOnClickListener(new ShowPanelClickListener(this));
-        this.clickSound = MediaPlayer.create(getApplicationContext(), R.raw.kbd);
+        if (this.clickSound == null) this.clickSound = MediaPlayer.create(getApplicationContext(), R.raw.kbd);
         ArrayList<String> arrayList = new ArrayList<>();
 
         arrayList.add(" ");
@@ -590,8 +591,8 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         ((AudioManager) getSystemService("audio")).playSoundEffect(i == -5 ? 7 : (i == -4 || i == 10) ? 8 : i != 32 ? 5 : 6);
         if (i == -5) {
             disablePreview();
-            String textBeforeCursor = (String) inputConnection.getTextBeforeCursor(1, 0);
-            if (!textBeforeCursor.isEmpty()) {
+            CharSequence textBeforeCursor = inputConnection.getTextBeforeCursor(1, 0);
+            if (!TextUtils.isEmpty(textBeforeCursor)) {
                 char charAt = textBeforeCursor.charAt(0);
                 if (Character.isUnicodeIdentifierStart(charAt) || Character.getDirectionality(charAt) != (byte) 0) {
                     inputConnection.deleteSurroundingText(1, 0);

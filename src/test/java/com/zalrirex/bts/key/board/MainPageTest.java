@@ -89,6 +89,10 @@ public class MainPageTest {
         MainPage page = open();
         assertNull(AdLoader.getInstance().interstitialAd);
         assertTilesOpenScreens(page);
+
+        // Interstitials switched off: the tiles open their screens directly.
+        AppConfig.current.interstitialOff = 1;
+        assertTilesOpenScreens(page);
     }
 
     @Test

@@ -19,12 +19,16 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.inputmethodservice.InputMethodService;
 import android.inputmethodservice.Keyboard;
 import android.media.MediaPlayer;
 import android.os.Vibrator;
+import android.text.SpannableString;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.GridView;
 import android.widget.ListAdapter;
@@ -164,6 +168,29 @@ public class SimpleIMETest {
         touch(R.id.iv_enter, MotionEvent.ACTION_UP);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(2, actions[0]);
+
+        // A cancelled press stops its repeat as a release does.
+        for (int key : new int[] {R.id.iv_space, R.id.iv_delete, R.id.iv_enter}) {
+            touch(key, MotionEvent.ACTION_DOWN);
+            touch(key, MotionEvent.ACTION_CANCEL);
+        }
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("a b  ", h.text());
+        assertEquals(3, actions[0]);
+
+        // An editor that answers with styled text.
+        InputConnection styled = new InputConnectionWrapper(h.field.onCreateInputConnection(h.info), false) {
+            @Override
+            public CharSequence getTextBeforeCursor(int n, int flags) {
+                return new SpannableString(super.getTextBeforeCursor(n, flags));
+            }
+        };
+        ((InputMethodService.InputMethodImpl) h.ime.onCreateInputMethodInterface()).restartInput(styled, h.info);
+        h.ime.onStartInputView(h.info, true);
+        h.key(-5);
+        touch(R.id.iv_delete, MotionEvent.ACTION_DOWN);
+        touch(R.id.iv_delete, MotionEvent.ACTION_UP);
+        assertEquals("a b", h.text());
     }
 
     @Test
