@@ -5,7 +5,6 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
@@ -16,7 +15,6 @@ import c.f.b.b.a.f;
 import c.f.b.b.a.g;
 import c.f.b.b.a.i;
 import c.f.b.b.a.m;
-import c.f.b.b.i.a.u90;
 
 import com.zalrirex.bts.key.board.MyApplication;
 
@@ -26,23 +24,21 @@ import com.zalrirex.bts.key.board.MyApplication;
 public class AdLoader {
     public static AdLoader instance;
     public c.f.b.b.a.c0.a_2 interstitialAd;
-    public AppMarker adSettings;
+    public AppMarker pendingLaunch;
 
     public g computeAdSize(Activity activity, ViewGroup viewGroup) {
         Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
-        float f = displayMetrics.density;
+        float density = displayMetrics.density;
         // A width of 0 means the container has not been laid out yet, so the screen width is used
         // instead.
-        float width = (float) viewGroup.getWidth();
+        float width = viewGroup.getWidth();
         if (width == 0.0f) {
-            width = (float) displayMetrics.widthPixels;
+            width = displayMetrics.widthPixels;
         }
         // The width is converted to dp. For example, 1080 px at density 2.625 gives 411.
-        int i = (int) (width / f);
-        g defaultSize = g.a;
-        Handler mainHandler = u90.a;
+        int adWidth = (int) (width / density);
         // Adaptive banner height derived from the screen size
         Resources resources = (activity.getApplicationContext() != null ? activity.getApplicationContext() : activity).getResources();
         DisplayMetrics screenMetrics;
@@ -69,18 +65,18 @@ public class AdLoader {
             int height;
             // Widths in the bands scale from the 728x90, 468x60 and 320x50 ratios. Widths 633–655
             // and 433–526 use the fixed heights 81 and 68.
-            if (i > 655) {
-                height = Math.round((i / 728.0f) * 90.0f);
-            } else if (i > 632) {
+            if (adWidth > 655) {
+                height = Math.round((adWidth / 728.0f) * 90.0f);
+            } else if (adWidth > 632) {
                 height = 81;
-            } else if (i > 526) {
-                height = Math.round((i / 468.0f) * 60.0f);
-            } else if (i > 432) {
+            } else if (adWidth > 526) {
+                height = Math.round((adWidth / 468.0f) * 60.0f);
+            } else if (adWidth > 432) {
                 height = 68;
             } else {
-                height = Math.round((i / 320.0f) * 50.0f);
+                height = Math.round((adWidth / 320.0f) * 50.0f);
             }
-            adSize = new g(i, Math.max(Math.min(height, maxHeight), 50));
+            adSize = new g(adWidth, Math.max(Math.min(height, maxHeight), 50));
         }
         adSize.n = true;
         return adSize;

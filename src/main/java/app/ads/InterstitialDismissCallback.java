@@ -27,9 +27,9 @@ public class InterstitialDismissCallback extends l {
         // Load the next interstitial, then continue to the pending screen
         f.a_2 builder = new f.a_2();
         c.f.b.b.a.c0.a_2.b(activity, AppConfig.current.interstitialId, new f(builder), new InterstitialLoadCallback(manager, activity));
-        // adSettings must be an ActivityIntentHolder here, or the cast throws and the intent is
+        // pendingLaunch must be an ActivityIntentHolder here, or the cast throws and the intent is
         // never started.
-        ActivityIntentHolder activityIntentHolder = (ActivityIntentHolder) this.callback.manager.adSettings;
+        ActivityIntentHolder activityIntentHolder = (ActivityIntentHolder) this.callback.manager.pendingLaunch;
         activityIntentHolder.activity.startActivity(activityIntentHolder.intent);
     }
 

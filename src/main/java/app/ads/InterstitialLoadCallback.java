@@ -15,8 +15,8 @@ public class InterstitialLoadCallback extends c.f.b.b.a.c0.b_2 {
     public final Activity activity;
 
     @Override
-    public void a(m m) {
-        Log.d("AppAdOrganizer", StringUtils.startBuilder("admob interstitial eror: ").append(m.toString()).toString());
+    public void a(m error) {
+        Log.d("AppAdOrganizer", StringUtils.startBuilder("admob interstitial eror: ").append(error.toString()).toString());
         // A failed load leaves the loader holding no ad.
         manager.interstitialAd = null;
     }

@@ -91,7 +91,7 @@ public class MainPage extends j implements NavigationView.a_2 {
 
                 if (AppConfig.current.interstitialOn == 1 && AdLoader.getInstance().interstitialAd != null)
                 {
-                    AdLoader.getInstance().adSettings=new ActivityIntentHolder(mainPage, activity, intent);
+                    AdLoader.getInstance().pendingLaunch=new ActivityIntentHolder(mainPage, activity, intent);
                     c.f.b.b.a.c0.a_2 interstitialAd = AdLoader.getInstance().interstitialAd;
                     if (interstitialAd != null) {
                         interstitialAd.e(activity);
