@@ -11,14 +11,14 @@ import java.util.ArrayList;
 @SuppressLint("WrongConstant")
 public class NavigationState {
 
-    public static TextItemAdapter currentState ;
-    public static ArrayList<Integer> selectedIndexes = new ArrayList<>();
+    public static TextItemAdapter messageAdapter ;
+    public static ArrayList<Integer> languageIds = new ArrayList<>();
 
-    public static ArrayList<Integer> checkedIds = new ArrayList<>();
+    public static ArrayList<Integer> selectedFlags = new ArrayList<>();
 
     public static ArrayList<String> labels = new ArrayList<>() ;
     public static ArrayList<String> titles = new ArrayList<>();
-    public static ArrayList<Integer> counts = new ArrayList<>();
+    public static ArrayList<Integer> categoryIds = new ArrayList<>();
     public static String label = "";
     public static void startNewTask(Context context, Class activityClass) {
         Intent intent = new Intent(context, activityClass);

@@ -6,8 +6,8 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.BaseAdapter;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,7 +18,6 @@ import app.shared.NavigationState;
 
 import com.zalrirex.bts.key.board.AddStatus;
 import com.zalrirex.bts.key.board.R;
-import com.zalrirex.bts.key.board.SimpleIME;
 
 import java.util.ArrayList;
 
@@ -42,10 +41,10 @@ public class AddStatusAdapter extends BaseAdapter {
         public ImageView updateButton;
     }
 
-    public AddStatusAdapter(Context context2, ArrayList<Integer> imgs, ArrayList<String> texts2) {
-        this.context = context2;
-        this.texts = texts2;
-        this.ids = imgs;
+    public AddStatusAdapter(Context context, ArrayList<Integer> ids, ArrayList<String> texts) {
+        this.context = context;
+        this.texts = texts;
+        this.ids = ids;
         dbHelper = new LanguageDatabase(this.context);
     }
 
@@ -73,25 +72,24 @@ public class AddStatusAdapter extends BaseAdapter {
             v2 = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.raw_item_add_status, null);
         }
         this.holder = new ViewHolder();
-        this.holder.titleView = (TextView) v2.findViewById(R.id.tv_title);
-        this.holder.updateButton = (ImageView) v2.findViewById(R.id.iv_update);
-        this.holder.deleteButton = (ImageView) v2.findViewById(R.id.iv_delete);
+        this.holder.titleView = v2.findViewById(R.id.tv_title);
+        this.holder.updateButton = v2.findViewById(R.id.iv_update);
+        this.holder.deleteButton = v2.findViewById(R.id.iv_delete);
         this.holder.titleView.setText(this.texts.get(position));
         v2.setId(position);
         this.holder.updateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int selectedId = AddStatusAdapter.this.ids.get(position);
-                int pos = position;
                 Dialog dialog = new Dialog(AddStatusAdapter.this.context);
                 // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
                 // setContentView.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_update_status);
                 dialog.setTitle("Pick Background Image");
-                EditText editText = (EditText) dialog.findViewById(R.id.edt_status);
-                ((Button) dialog.findViewById(R.id.yes)).setOnClickListener(new UpdateStatusListener(AddStatusAdapter.this, dialog, editText, selectedId, pos));
-                ((Button) dialog.findViewById(R.id.no)).setOnClickListener(new DismissListener(AddStatusAdapter.this, dialog));
+                EditText editText = dialog.findViewById(R.id.edt_status);
+                dialog.findViewById(R.id.yes).setOnClickListener(new UpdateStatusListener(AddStatusAdapter.this, dialog, editText, selectedId, position));
+                dialog.findViewById(R.id.no).setOnClickListener(new DismissListener(AddStatusAdapter.this, dialog));
                 dialog.show();
             }
         });
@@ -106,10 +104,9 @@ public class AddStatusAdapter extends BaseAdapter {
                     // own cat_id.
                     NavigationState.titles.remove(position);
                     AddStatusAdapter.this.ids.remove(position);
-                    boolean keyboardShown = SimpleIME.viewFlag;
-                    // currentState may be null, so it is checked before notifying.
-                    if (NavigationState.currentState != null) {
-                        NavigationState.currentState.notifyDataSetChanged();
+                    // messageAdapter may be null, so it is checked before notifying.
+                    if (NavigationState.messageAdapter != null) {
+                        NavigationState.messageAdapter.notifyDataSetChanged();
                     }
                     AddStatus.statusAdapter.notifyDataSetChanged();
                 }

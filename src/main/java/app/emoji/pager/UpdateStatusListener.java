@@ -8,7 +8,6 @@ import android.widget.Toast;
 import app.shared.NavigationState;
 
 import com.zalrirex.bts.key.board.AddStatus;
-import com.zalrirex.bts.key.board.SimpleIME;
 
 /**
  * Confirm button of the update dialog. Saves the edited name into category row selectedId and
@@ -26,23 +25,22 @@ public class UpdateStatusListener implements View.OnClickListener {
         // The dialog is dismissed before validation, so an empty entry also closes it and only the
         // toast follows.
         this.dialog.dismiss();
-        String temp = this.editText.getText().toString();
-        if (!temp.isEmpty()) {
-            // temp is a bound argument, not part of the SQL text, so quotes in it do not change
+        String newName = this.editText.getText().toString();
+        if (!newName.isEmpty()) {
+            // newName is a bound argument, not part of the SQL text, so quotes in it do not change
             // the statement.
-            AddStatusAdapter.dbHelper.getWritableDatabase().execSQL("UPDATE category SET cat_name=? WHERE cat_id=?", new Object[]{temp, this.selectedId});
-            Toast.makeText(this.adapter.context, "Update Successfull", 0).show();
+            AddStatusAdapter.dbHelper.getWritableDatabase().execSQL("UPDATE category SET cat_name=? WHERE cat_id=?", new Object[]{newName, this.selectedId});
+            Toast.makeText(this.adapter.context, "Update Successfull", Toast.LENGTH_SHORT).show();
             this.editText.setText("");
             // pos must still be a valid index in titles; set throws if it is out of range.
-            NavigationState.titles.set(this.pos, temp);
+            NavigationState.titles.set(this.pos, newName);
             AddStatus.statusAdapter.notifyDataSetChanged();
-            boolean keyboardShown = SimpleIME.viewFlag;
-            if (NavigationState.currentState != null) {
-                NavigationState.currentState.notifyDataSetChanged();
+            if (NavigationState.messageAdapter != null) {
+                NavigationState.messageAdapter.notifyDataSetChanged();
             }
             return;
         }
-        Toast.makeText(this.adapter.context, "Please Enter Text into Edit box.", 0).show();
+        Toast.makeText(this.adapter.context, "Please Enter Text into Edit box.", Toast.LENGTH_SHORT).show();
     }
 
     public UpdateStatusListener(AddStatusAdapter adapter, Dialog dialog, EditText editText, int selectedId, int position) {

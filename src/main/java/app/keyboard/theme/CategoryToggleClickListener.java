@@ -35,15 +35,15 @@ public class CategoryToggleClickListener implements View.OnClickListener {
             // title.
             final Cursor rawQuery = ime.ld.getReadableDatabase().rawQuery("select * from category order by cat_id desc", (String[]) null);
             app.shared.NavigationState.titles.clear();
-            app.shared.NavigationState.counts.clear();
+            app.shared.NavigationState.categoryIds.clear();
             while (rawQuery.moveToNext()) {
                 rawQuery.getString(0);
-                app.shared.NavigationState.counts.add(rawQuery.getInt(0));
+                app.shared.NavigationState.categoryIds.add(rawQuery.getInt(0));
                 NavigationState.titles.add(rawQuery.getString(1));
                 // A new adapter is built and set after every row. With no rows, both lists are
                 // cleared but the list keeps its previous adapter.
-                final TextItemAdapter currentState = new TextItemAdapter(ime.getApplicationContext(), NavigationState.counts, NavigationState.titles);
-                app.shared.NavigationState.currentState = currentState;
+                final TextItemAdapter currentState = new TextItemAdapter(ime.getApplicationContext(), NavigationState.categoryIds, NavigationState.titles);
+                app.shared.NavigationState.messageAdapter = currentState;
                 ime.defaultMsgList.setAdapter(currentState);
             }
             rawQuery.close();

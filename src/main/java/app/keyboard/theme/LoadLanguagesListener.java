@@ -24,8 +24,8 @@ public class LoadLanguagesListener implements View.OnClickListener {
         // All three shared lists are cleared so repeated clicks do not append duplicates. Only
         // labels is refilled here.
         NavigationState.labels.clear();
-        NavigationState.selectedIndexes.clear();
-        NavigationState.checkedIds.clear();
+        NavigationState.languageIds.clear();
+        NavigationState.selectedFlags.clear();
 
         SQLiteDatabase db = this.ime.ld.getReadableDatabase();
         // Lists only languages with lang_selected=1, in query order. No match leaves an empty

@@ -30,7 +30,7 @@ public class AddStatus extends j {
         this.dbHelper = new LanguageDatabase(getApplicationContext());
         this.statusInput = findViewById(R.id.edt_add_status);
         loadStatus();
-        statusAdapter = new AddStatusAdapter(this, NavigationState.counts, NavigationState.titles);
+        statusAdapter = new AddStatusAdapter(this, NavigationState.categoryIds, NavigationState.titles);
         ((ListView) findViewById(R.id.lv_status)).setAdapter(statusAdapter);
         ((Button) findViewById(R.id.btn_add_status)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -44,8 +44,8 @@ public class AddStatus extends j {
                 AddStatus.this.statusInput.setText("");
                 AddStatus.this.loadStatus();
                 statusAdapter.notifyDataSetChanged();
-                if (NavigationState.currentState != null) {
-                    NavigationState.currentState.notifyDataSetChanged();
+                if (NavigationState.messageAdapter != null) {
+                    NavigationState.messageAdapter.notifyDataSetChanged();
                 }
                 Toast.makeText(AddStatus.this, "Add Successfull", 0).show();
             }
@@ -58,9 +58,9 @@ public class AddStatus extends j {
     public void loadStatus() {
         Cursor cursor = this.dbHelper.getReadableDatabase().rawQuery("select * from category order by cat_id desc", null);
         NavigationState.titles.clear();
-        NavigationState.counts.clear();
+        NavigationState.categoryIds.clear();
         while (cursor.moveToNext()) {
-            NavigationState.counts.add(cursor.getInt(0));
+            NavigationState.categoryIds.add(cursor.getInt(0));
             NavigationState.titles.add(cursor.getString(1));
         }
         cursor.close();

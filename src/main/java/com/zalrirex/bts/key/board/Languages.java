@@ -65,15 +65,15 @@ public class Languages extends j {
 
         this.databaseHelper = new LanguageDatabase(getApplicationContext());
         NavigationState.labels.clear();
-        NavigationState.selectedIndexes.clear();
-        NavigationState.checkedIds.clear();
+        NavigationState.languageIds.clear();
+        NavigationState.selectedFlags.clear();
         Cursor cursor = this.databaseHelper.getReadableDatabase().rawQuery("select * from language", null);
         this.saveButton = (Button) findViewById(R.id.ll_save);
         while (cursor.moveToNext()) {
             cursor.getString(0);
-            NavigationState.selectedIndexes.add(Integer.valueOf(cursor.getInt(0)));
+            NavigationState.languageIds.add(Integer.valueOf(cursor.getInt(0)));
             NavigationState.labels.add(cursor.getString(1));
-            NavigationState.checkedIds.add(Integer.valueOf(cursor.getInt(2)));
+            NavigationState.selectedFlags.add(Integer.valueOf(cursor.getInt(2)));
         }
         cursor.close();
 
@@ -88,23 +88,23 @@ public class Languages extends j {
             @SuppressLint({"WrongConstant"})
             public void onClick(View v) {
                 for (int i = 0; i < NavigationState.labels.size(); i++) {
-                    Languages.this.databaseHelper.updateLanguageSelection(NavigationState.selectedIndexes.get(i).intValue(), NavigationState.checkedIds.get(i).intValue());
+                    Languages.this.databaseHelper.updateLanguageSelection(NavigationState.languageIds.get(i).intValue(), NavigationState.selectedFlags.get(i).intValue());
                 }
                 boolean langIsChecked = false;
                 for (int i2 = 0; i2 < NavigationState.labels.size(); i2++) {
-                    if (NavigationState.checkedIds.get(i2).intValue() == 1) {
+                    if (NavigationState.selectedFlags.get(i2).intValue() == 1) {
                         langIsChecked = true;
                     }
                 }
                 if (!langIsChecked) {
                     Languages.this.databaseHelper.updateLanguageSelection(1, 1);
-                    NavigationState.checkedIds.set(0, 1);
+                    NavigationState.selectedFlags.set(0, 1);
                     Languages.languageAdapter.notifyDataSetChanged();
                 }
                 Toast.makeText(Languages.this.getApplicationContext(), "Save language Successfully", 0).show();
             }
         });
-        languageAdapter = new LanguageAdapter(getApplicationContext(), NavigationState.selectedIndexes, NavigationState.labels, NavigationState.checkedIds);
+        languageAdapter = new LanguageAdapter(getApplicationContext(), NavigationState.languageIds, NavigationState.labels, NavigationState.selectedFlags);
         ((ListView) findViewById(R.id.lv_languages)).setAdapter(languageAdapter);
     }
 

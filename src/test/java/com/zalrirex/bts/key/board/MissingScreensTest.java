@@ -125,7 +125,7 @@ public class MissingScreensTest {
         row(list, 0, R.id.iv_delete).performClick();
         row(list, 0, R.id.iv_delete).performClick();
         assertTrue(names().startsWith("whats up bro|How r you dear?"));
-        assertEquals(Arrays.asList(6, 5, 4, 3, 2, 1), NavigationState.counts);
+        assertEquals(Arrays.asList(6, 5, 4, 3, 2, 1), NavigationState.categoryIds);
         // The next row still acts on its own message.
         row(list, 1, R.id.iv_delete).performClick();
         assertEquals("whats up bro|I am busy|Call you later|I Love You|I Miss You|", names());

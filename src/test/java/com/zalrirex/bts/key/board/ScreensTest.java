@@ -119,7 +119,7 @@ public class ScreensTest {
         assertFalse(languageSwitch(screen, 0).isChecked());
         screen.saveButton.performClick();
         assertEquals(1, selected(1));
-        assertEquals(Integer.valueOf(1), NavigationState.checkedIds.get(0));
+        assertEquals(Integer.valueOf(1), NavigationState.selectedFlags.get(0));
         assertTrue(languageSwitch(screen, 0).isChecked());
     }
 
