@@ -16,8 +16,8 @@ import com.zalrirex.bts.key.board.SimpleIME;
 import java.util.ArrayList;
 
 /**
- * The lint check is suppressed because raw values are passed where named constants exist: mode 0
- * and the "layout_inflater" service name.
+ * The lint check is suppressed because a raw value is passed where a named constant exists: the
+ * "layout_inflater" service name.
  */
 @SuppressLint("WrongConstant")
 public class LanguageAdapter2 extends BaseAdapter {
@@ -31,10 +31,10 @@ public class LanguageAdapter2 extends BaseAdapter {
      * Uses the shared "photo_keyboard" preferences in private mode. A single editor is kept, so
      * clicks on every row write through it.
      */
-    public LanguageAdapter2(Context context2, ArrayList<String> arrayList) {
-        this.context = context2;
-        this.languages = arrayList;
-        SharedPreferences sharedPreferences = context2.getSharedPreferences("photo_keyboard", 0);
+    public LanguageAdapter2(Context context, ArrayList<String> languages) {
+        this.context = context;
+        this.languages = languages;
+        SharedPreferences sharedPreferences = context.getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE);
         this.prefs = sharedPreferences;
         this.editor = sharedPreferences.edit();
     }
@@ -55,7 +55,7 @@ public class LanguageAdapter2 extends BaseAdapter {
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup parent) {
         if (view == null) {
             // Rows are inflated with no parent, so the row root's layout params are ignored.
             // Recycled views are reused unchanged.
@@ -64,14 +64,14 @@ public class LanguageAdapter2 extends BaseAdapter {
         // A new holder is built on every call, so the field only keeps the views of the last row
         // bound.
         this.holder = new LanguageViewHolder();
-        this.holder.title = (TextView) view.findViewById(R.id.tv_title);
-        this.holder.icon = (ImageView) view.findViewById(R.id.iv_lang_selected);
-        this.holder.title.setText(this.languages.get(i));
+        this.holder.title = view.findViewById(R.id.tv_title);
+        this.holder.icon = view.findViewById(R.id.iv_lang_selected);
+        this.holder.title.setText(this.languages.get(position));
         // The row id carries the list position, and the click listener reads it back to pick the
         // language. The list must not be reordered between binding and a click.
-        view.setId(i);
+        view.setId(position);
         // When nothing is stored yet, the row titled "LANG 1" is shown as selected.
-        if (this.prefs.getString("selected_language", "LANG 1").equals(this.languages.get(i))) {
+        if (this.prefs.getString("selected_language", "LANG 1").equals(this.languages.get(position))) {
             this.holder.icon.setImageResource(R.mipmap.iv_r_select);
         } else {
             this.holder.icon.setImageResource(R.mipmap.iv_r_unselect);

@@ -31,10 +31,10 @@ public class ThemeAdapter extends BaseAdapter {
     /**
      * Shares the "photo_keyboard" preferences, and one editor serves every click.
      */
-    public ThemeAdapter(Context context2, ArrayList<Integer> arrayList) {
-        this.context = context2;
-        this.themeBackgrounds = arrayList;
-        SharedPreferences sharedPreferences = context2.getSharedPreferences("photo_keyboard", 0);
+    public ThemeAdapter(Context context, ArrayList<Integer> themeBackgrounds) {
+        this.context = context;
+        this.themeBackgrounds = themeBackgrounds;
+        SharedPreferences sharedPreferences = context.getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE);
         this.prefs = sharedPreferences;
         this.editor = sharedPreferences.edit();
     }
@@ -55,32 +55,32 @@ public class ThemeAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup parent) {
         if (view == null) {
             view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.raw_item_theme_bg, null);
         }
         this.holder = new ThemeViewHolder();
-        this.holder.background = (ImageView) view.findViewById(R.id.iv_key_bg);
-        this.holder.background.setImageResource(this.themeBackgrounds.get(i).intValue());
-        this.holder.title = (TextView) view.findViewById(R.id.tv_title);
-        this.holder.selectedMark = (ImageView) view.findViewById(R.id.iv_theme_selected);
+        this.holder.background = view.findViewById(R.id.iv_key_bg);
+        this.holder.background.setImageResource(this.themeBackgrounds.get(position).intValue());
+        this.holder.title = view.findViewById(R.id.tv_title);
+        this.holder.selectedMark = view.findViewById(R.id.iv_theme_selected);
         // The mark follows theme_pos, which defaults to 0, so the first theme shows as chosen
         // until another is picked. Visibility 0 is VISIBLE and 8 is GONE.
-        if (this.prefs.getInt("theme_pos", 0) == i) {
-            this.holder.selectedMark.setVisibility(0);
+        if (this.prefs.getInt("theme_pos", 0) == position) {
+            this.holder.selectedMark.setVisibility(View.VISIBLE);
         } else {
-            this.holder.selectedMark.setVisibility(8);
+            this.holder.selectedMark.setVisibility(View.GONE);
         }
         TextView textView = this.holder.title;
         StringBuilder startBuilder = StringUtils
                 .startBuilder("Theme : ");
         // Titles count from 1, so position 0 shows "Theme : 1". The position field ends up holding
         // the number of the last row bound.
-        int i2 = i + 1;
-        this.position = i2;
-        textView.setText(startBuilder.append(i2 + "").toString());
+        int themeNumber = position + 1;
+        this.position = themeNumber;
+        textView.setText(startBuilder.append(themeNumber + "").toString());
         // The row id is the list position, and the click reads it back to pick the background.
-        view.setId(i);
+        view.setId(position);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -97,7 +97,7 @@ public class ThemeAdapter extends BaseAdapter {
                 SimpleIME.refreshKeyboardView();
                 Toast.makeText(ThemeAdapter.this.context, StringUtils
                         .startBuilder("Theme ").append(id + 1).append(" Set Successfully")
-                        .toString(), 0).show();
+                        .toString(), Toast.LENGTH_SHORT).show();
                 // Theme.adapter must be non-null here because it is used without a check.
                 Theme.adapter.notifyDataSetChanged();
             }
