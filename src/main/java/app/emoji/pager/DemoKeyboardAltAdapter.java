@@ -3,6 +3,7 @@ package app.emoji.pager;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,8 +59,8 @@ public class DemoKeyboardAltAdapter extends BaseAdapter {
             v2 = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.raw_item_demo_keyboard, null);
         }
         this.holder = new ViewHolder();
-        this.holder.title = (TextView) v2.findViewById(R.id.tv_title);
-        this.holder.background = (ImageView) v2.findViewById(R.id.iv_key_bg);
+        this.holder.title = v2.findViewById(R.id.tv_title);
+        this.holder.background = v2.findViewById(R.id.iv_key_bg);
         // Drops any background left from recycling; the look comes from the image resource alone.
         this.holder.background.setBackgroundResource(0);
         // key_bg2 of 0 is treated as unset and shows key_b1, so 0 cannot be saved as a real
@@ -72,7 +73,7 @@ public class DemoKeyboardAltAdapter extends BaseAdapter {
         // text_color2 of 0 falls back to -1 (0xFFFFFFFF, white). A transparent label (0) cannot be
         // chosen.
         if (this.prefs.getInt("text_color2", 0) == 0) {
-            this.holder.title.setTextColor(-1);
+            this.holder.title.setTextColor(Color.WHITE);
         } else {
             this.holder.title.setTextColor(this.prefs.getInt("text_color2", 0));
         }
@@ -81,7 +82,6 @@ public class DemoKeyboardAltAdapter extends BaseAdapter {
         v2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int i = v.getId();
             }
         });
         return v2;

@@ -3,6 +3,7 @@ package app.emoji.pager;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,8 +60,8 @@ public class KeyboardKeyAdapter extends BaseAdapter {
             v2 = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.raw_item_demo_keyboard, null);
         }
         this.holder = new ViewHolder();
-        this.holder.title = (TextView) v2.findViewById(R.id.tv_title);
-        this.holder.background = (ImageView) v2.findViewById(R.id.iv_key_bg);
+        this.holder.title = v2.findViewById(R.id.tv_title);
+        this.holder.background = v2.findViewById(R.id.iv_key_bg);
         // Clears any background left on a recycled view, so only the image drawable shapes the
         // key.
         this.holder.background.setBackgroundResource(0);
@@ -74,7 +75,7 @@ public class KeyboardKeyAdapter extends BaseAdapter {
         // 0 also means unset here. The fallback -1 is 0xFFFFFFFF, opaque white, so fully
         // transparent black (0) can never be chosen.
         if (this.prefs.getInt("text_color", 0) == 0) {
-            this.holder.title.setTextColor(-1);
+            this.holder.title.setTextColor(Color.WHITE);
         } else {
             this.holder.title.setTextColor(this.prefs.getInt("text_color", 0));
         }
@@ -83,7 +84,6 @@ public class KeyboardKeyAdapter extends BaseAdapter {
         v2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int i = v.getId();
             }
         });
         return v2;
