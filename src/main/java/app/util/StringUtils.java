@@ -16,8 +16,8 @@ import c.f.b.b.i.a.zg;
 import org.xmlpull.v1.XmlPullParser;
 
 public class StringUtils {
-    public static float mapRange(float value, float oldLow, float oldHigh, float newHigh) {
-        return newHigh + ((value - oldLow) * oldHigh);
+    public static float mapRange(float value, float offset, float scale, float base) {
+        return base + ((value - offset) * scale);
     }
     /**
      * Only logs; the returned exception has no message or cause, so callers must throw it
