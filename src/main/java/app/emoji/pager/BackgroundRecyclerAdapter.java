@@ -31,7 +31,7 @@ public class BackgroundRecyclerAdapter extends RecyclerView.Adapter {
 
         public ImageViewHolder(View view) {
             super(view);
-            this.image = (ImageView) view.findViewById(R.id.hor_image_item);
+            this.image = view.findViewById(R.id.hor_image_item);
         }
     }
 
@@ -42,14 +42,14 @@ public class BackgroundRecyclerAdapter extends RecyclerView.Adapter {
 
     @Override
     @SuppressLint({"WrongConstant"})
-    public void onBindViewHolder(RecyclerView.ViewHolder v, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder v, int position) {
         ImageViewHolder holder = (ImageViewHolder) v;
         // Mode 0 is Context.MODE_PRIVATE.
         this.editor = this.context.getSharedPreferences("photo_keyboard", 0).edit();
         // The view id carries the bind index, which ThemeClickListener reads back as the list
         // position.
-        holder.image.setId(i);
-        holder.image.setImageResource(this.ids.get(i).intValue());
+        holder.image.setId(position);
+        holder.image.setImageResource(this.ids.get(position).intValue());
         // 0 is View.VISIBLE. It is set on every bind so a recycled holder is always shown.
         holder.image.setVisibility(0);
         holder.image.setOnClickListener(new ThemeClickListener(this));

@@ -59,7 +59,7 @@ public class EmojiGridAdapter extends BaseAdapter {
         if (v2 == null) {
             v2 = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.upb_row_item_sticker, null);
             holder = new ViewHolder();
-            holder.title = (TextView) v2.findViewById(R.id.tv_title);
+            holder.title = v2.findViewById(R.id.tv_title);
             v2.setTag(holder);
         } else {
             holder = (ViewHolder) v2.getTag();

@@ -41,8 +41,8 @@ public class EmojiPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public Object instantiateItem(ViewGroup view, int position) {
-        View v = inflater.inflate(R.layout.pager_item, view, false);
+    public Object instantiateItem(ViewGroup container, int position) {
+        View v = inflater.inflate(R.layout.pager_item, container, false);
 
 
         TextView textView = v.findViewById(R.id.tv_pager);
@@ -1383,7 +1383,7 @@ public class EmojiPagerAdapter extends PagerAdapter {
             }
         });
 
-        view.addView(v);
+        container.addView(v);
 
         return v;
     }

@@ -54,7 +54,7 @@ public class KeyBackgroundPreviewAdapter extends BaseAdapter {
             v2 = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.raw_item_key_bg, null);
         }
         this.holder = new ViewHolder();
-        this.holder.image = (ImageView) v2.findViewById(R.id.iv_key_bg);
+        this.holder.image = v2.findViewById(R.id.iv_key_bg);
         // Set as image content, not as the background, so a background left on a recycled view
         // stays.
         this.holder.image.setImageResource(this.ids.get(position).intValue());

@@ -59,7 +59,7 @@ public class KeyIconAdapter extends BaseAdapter {
             v2 = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.raw_item_key_bg, null);
         }
         this.holder = new ViewHolder();
-        this.holder.image = (ImageView) v2.findViewById(R.id.iv_key_bg);
+        this.holder.image = v2.findViewById(R.id.iv_key_bg);
         // Shown as the view background, while KeyBackgroundPreviewAdapter shows the same layout's
         // ids as image content.
         this.holder.image.setBackgroundResource(this.ids.get(position).intValue());

@@ -33,7 +33,7 @@ public class LanguageAdapter extends BaseAdapter {
         public Switch toggle;
     }
 
-    public LanguageAdapter(Context context, ArrayList<Integer> images, ArrayList<String> texts, ArrayList<Integer> selections) {
+    public LanguageAdapter(Context context, ArrayList<Integer> ids, ArrayList<String> texts, ArrayList<Integer> selections) {
         this.context = context;
         this.texts = texts;
         this.selections = selections;
@@ -61,9 +61,9 @@ public class LanguageAdapter extends BaseAdapter {
             v2 = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.raw_item_languages, null);
         }
         this.holder = new ViewHolder();
-        this.holder.title = (TextView) v2.findViewById(R.id.tv_title);
-        this.holder.toggle = (Switch) v2.findViewById(R.id.switchView);
-        this.holder.icon = (ImageView) v2.findViewById(R.id.iv_lang_selected);
+        this.holder.title = v2.findViewById(R.id.tv_title);
+        this.holder.toggle = v2.findViewById(R.id.switchView);
+        this.holder.icon = v2.findViewById(R.id.iv_lang_selected);
         this.holder.title.setText(this.texts.get(position));
         v2.setId(position);
         // Only exactly 1 counts as selected. Any other value shows as unchecked, and a click turns

@@ -27,7 +27,7 @@ public class TextItemAdapter extends BaseAdapter {
         public TextView title;
     }
 
-    public TextItemAdapter(Context context, ArrayList<Integer> images, ArrayList<String> texts) {
+    public TextItemAdapter(Context context, ArrayList<Integer> ids, ArrayList<String> texts) {
         this.context = context;
         this.texts = texts;
     }
@@ -54,7 +54,7 @@ public class TextItemAdapter extends BaseAdapter {
             v2 = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.raw_item_default_msg, null);
         }
         this.holder = new ViewHolder();
-        this.holder.title = (TextView) v2.findViewById(R.id.tv_title);
+        this.holder.title = v2.findViewById(R.id.tv_title);
         this.holder.title.setText(this.texts.get(position));
         // The click handler reads the text by v.getId(), so a recycled view commits the text of
         // the position it was last bound to.
