@@ -106,7 +106,7 @@ public class AddStatusAdapter extends BaseAdapter {
                     // own cat_id.
                     NavigationState.titles.remove(position);
                     AddStatusAdapter.this.ids.remove(position);
-                    boolean keyboardShown = SimpleIME.viewFlag;
+                    boolean keyboardShown = SimpleIME.messagePanelOpen;
                     // currentState may be null, so it is checked before notifying.
                     if (NavigationState.currentState != null) {
                         NavigationState.currentState.notifyDataSetChanged();

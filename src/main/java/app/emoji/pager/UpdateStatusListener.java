@@ -36,7 +36,7 @@ public class UpdateStatusListener implements View.OnClickListener {
             // pos must still be a valid index in titles; set throws if it is out of range.
             NavigationState.titles.set(this.pos, temp);
             AddStatus.statusAdapter.notifyDataSetChanged();
-            boolean keyboardShown = SimpleIME.viewFlag;
+            boolean keyboardShown = SimpleIME.messagePanelOpen;
             if (NavigationState.currentState != null) {
                 NavigationState.currentState.notifyDataSetChanged();
             }

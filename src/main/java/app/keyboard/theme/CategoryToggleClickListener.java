@@ -19,12 +19,12 @@ public class CategoryToggleClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         this.ime.numberIcon.setImageResource(R.mipmap.iv_km_123);
-        SimpleIME.stateFlag = false;
-        SimpleIME.modeFlag = false;
-        // Symbol and secondary modes are always cleared first. Opening the category panel also
+        SimpleIME.emojiPanelOpen = false;
+        SimpleIME.numberLayoutOn = false;
+        // The emoji panel and 123 layout are always cleared first. Opening the message panel also
         // reloads its rows, and closing it shows the letter keyboard.
-        if (!SimpleIME.viewFlag) {
-            SimpleIME.viewFlag = true;
+        if (!SimpleIME.messagePanelOpen) {
+            SimpleIME.messagePanelOpen = true;
             final SimpleIME ime = this.ime;
             ime.defaultMsgLayout.setVisibility(0);
             ime.emojiLayout.setVisibility(8);
@@ -48,9 +48,9 @@ public class CategoryToggleClickListener implements View.OnClickListener {
             }
             rawQuery.close();
         } else {
-            SimpleIME.viewFlag = false;
-            SimpleIME.stateFlag = false;
-            SimpleIME.modeFlag = false;
+            SimpleIME.messagePanelOpen = false;
+            SimpleIME.emojiPanelOpen = false;
+            SimpleIME.numberLayoutOn = false;
             final SimpleIME ime2 = this.ime;
             ime2.defaultMsgLayout.setVisibility(8);
             ime2.emojiLayout.setVisibility(8);

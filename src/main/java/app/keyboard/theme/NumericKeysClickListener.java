@@ -18,9 +18,9 @@ public class NumericKeysClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         this.ime.numberIcon.setImageResource(R.mipmap.iv_km_123);
-        SimpleIME.viewFlag = false;
-        SimpleIME.modeFlag = false;
-        SimpleIME.stateFlag = false;
+        SimpleIME.messagePanelOpen = false;
+        SimpleIME.numberLayoutOn = false;
+        SimpleIME.emojiPanelOpen = false;
         // 8 is View.GONE and 0 is View.VISIBLE; only the bottom and keyboard layouts stay shown.
         this.ime.emojiLayout.setVisibility(8);
         this.ime.customKbdLayout.setVisibility(0);

@@ -15,10 +15,10 @@ public class ShowMainPanelListener implements View.OnClickListener {
     public void onClick(View v) {
         ime.moreSettingLayout.setVisibility(View.VISIBLE);
 
-        // Clears shift, 123 and caps, so the next typing layout opens from its base state.
-        SimpleIME.stateFlag = false;
-        SimpleIME.modeFlag = false;
-        SimpleIME.viewFlag = false;
+        // Closes the emoji and message panels and leaves the 123 layout, so the next typing layout opens from its base state.
+        SimpleIME.emojiPanelOpen = false;
+        SimpleIME.numberLayoutOn = false;
+        SimpleIME.messagePanelOpen = false;
 
         // Hides every typing layout so only the main panel shows.
         ime.emojiLayout.setVisibility(View.GONE);

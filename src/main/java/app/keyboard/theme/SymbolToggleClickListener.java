@@ -16,12 +16,12 @@ public class SymbolToggleClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         // The icon is reset to iv_km_123 in both directions of the toggle.
         this.ime.numberIcon.setImageResource(R.mipmap.iv_km_123);
-        SimpleIME.viewFlag = false;
-        SimpleIME.modeFlag = false;
-        // Category and secondary modes are always cleared first. Opening shows only the symbol and
+        SimpleIME.messagePanelOpen = false;
+        SimpleIME.numberLayoutOn = false;
+        // The message panel and 123 layout are always cleared first. Opening shows only the emoji and
         // bottom layouts, and closing restores the letter keyboard and refreshes it.
-        if (!SimpleIME.stateFlag) {
-            SimpleIME.stateFlag = true;
+        if (!SimpleIME.emojiPanelOpen) {
+            SimpleIME.emojiPanelOpen = true;
             final SimpleIME ime = this.ime;
             ime.emojiLayout.setVisibility(0);
             ime.customKbdLayout.setVisibility(0);
@@ -29,9 +29,9 @@ public class SymbolToggleClickListener implements View.OnClickListener {
             ime.defaultMsgLayout.setVisibility(8);
             ime.moreSettingLayout.setVisibility(8);
         } else {
-            SimpleIME.stateFlag = false;
-            SimpleIME.viewFlag = false;
-            SimpleIME.modeFlag = false;
+            SimpleIME.emojiPanelOpen = false;
+            SimpleIME.messagePanelOpen = false;
+            SimpleIME.numberLayoutOn = false;
             final SimpleIME ime2 = this.ime;
             ime2.emojiLayout.setVisibility(8);
             ime2.customKbdLayout.setVisibility(0);

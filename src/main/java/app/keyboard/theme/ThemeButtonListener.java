@@ -23,9 +23,9 @@ public class ThemeButtonListener implements View.OnClickListener {
     public void onClick(View view) {
         // The mode button shows "123" to match the letter layout restored below.
         this.ime.numberIcon.setImageResource(R.mipmap.iv_km_123);
-        SimpleIME.modeFlag=false;
-        SimpleIME.stateFlag=false;
-        SimpleIME.viewFlag=false;
+        SimpleIME.numberLayoutOn=false;
+        SimpleIME.emojiPanelOpen=false;
+        SimpleIME.messagePanelOpen=false;
 
         this.ime.moreSettingLayout.setVisibility(8);
         this.ime.keyboardLayout.setVisibility(0);

@@ -15,24 +15,24 @@ public class Toggle123KeyboardListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SimpleIME.stateFlag = false;
-        SimpleIME.viewFlag = false;
+        SimpleIME.emojiPanelOpen = false;
+        SimpleIME.messagePanelOpen = false;
         // Reset on both branches, so entering or leaving 123 mode always starts from layout 0.
         ime.keyboardState = 0;
 
         // The first click loads the qwerty_123 keyboard. The next click restores the regular
         // keyboard through resetKeyboard.
-        if (!SimpleIME.modeFlag) {
-            SimpleIME.modeFlag = true;
+        if (!SimpleIME.numberLayoutOn) {
+            SimpleIME.numberLayoutOn = true;
             ime.numberIcon.setImageResource(R.mipmap.iv_km_123_2);
             ime.keyboard = new Keyboard(ime.getApplicationContext(), R.xml.qwerty_123);
             SimpleIME.keyboardView.setKeyboard(ime.keyboard);
             SimpleIME.keyboardView.invalidate();
         } else {
             ime.numberIcon.setImageResource(R.mipmap.iv_km_123);
-            SimpleIME.modeFlag = false;
-            SimpleIME.viewFlag = false;
-            SimpleIME.stateFlag = false;
+            SimpleIME.numberLayoutOn = false;
+            SimpleIME.messagePanelOpen = false;
+            SimpleIME.emojiPanelOpen = false;
 
             // Reset keyboard
             ime.resetKeyboard();

@@ -78,9 +78,9 @@ import java.util.ArrayList;
 
 @SuppressLint({"WrongConstant"})
 public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyboardActionListener {
-    public static boolean stateFlag = false;
-    public static boolean modeFlag = false;
-    public static boolean viewFlag = false;
+    public static boolean emojiPanelOpen = false;
+    public static boolean numberLayoutOn = false;
+    public static boolean messagePanelOpen = false;
     public static InputConnection inputConnection;
     public static BaseAdapter emojiPanel;
     public static CustomKeyboardview keyboardView;
@@ -868,9 +868,9 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         int i;
         super.onStartInputView(editorInfo, z);
         inputConnection = getCurrentInputConnection();
-        viewFlag = false;
-        stateFlag = false;
-        modeFlag = false;
+        messagePanelOpen = false;
+        emojiPanelOpen = false;
+        numberLayoutOn = false;
         this.moreSettingLayout.setVisibility(View.GONE);
         this.keyboardLayout.setVisibility(View.VISIBLE);
         this.customKbdLayout.setVisibility(View.VISIBLE);
