@@ -221,7 +221,7 @@ public class LanguageAdapter2 extends BaseAdapter {
                 editor.putInt("selected_lang_id", i).commit();
                 // The keyboard's own list is refreshed only when it exists. The refresh is skipped
                 // while it is null.
-                BaseAdapter baseAdapter = SimpleIME.emojiPanel;
+                BaseAdapter baseAdapter = SimpleIME.languageAdapter;
                 if (baseAdapter != null) {
                     baseAdapter.notifyDataSetChanged();
                 }

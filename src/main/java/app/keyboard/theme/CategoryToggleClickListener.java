@@ -33,7 +33,7 @@ public class CategoryToggleClickListener implements View.OnClickListener {
             ime.moreSettingLayout.setVisibility(8);
             // Newest cat_id comes first. Column 0 is read as the int count and column 1 as the
             // title.
-            final Cursor rawQuery = ime.ld.getReadableDatabase().rawQuery("select * from category order by cat_id desc", (String[]) null);
+            final Cursor rawQuery = ime.languageDb.getReadableDatabase().rawQuery("select * from category order by cat_id desc", null);
             app.shared.NavigationState.titles.clear();
             app.shared.NavigationState.counts.clear();
             while (rawQuery.moveToNext()) {

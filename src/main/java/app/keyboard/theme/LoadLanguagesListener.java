@@ -27,7 +27,7 @@ public class LoadLanguagesListener implements View.OnClickListener {
         NavigationState.selectedIndexes.clear();
         NavigationState.checkedIds.clear();
 
-        SQLiteDatabase db = this.ime.ld.getReadableDatabase();
+        SQLiteDatabase db = this.ime.languageDb.getReadableDatabase();
         // Lists only languages with lang_selected=1, in query order. No match leaves an empty
         // list.
         Cursor res = db.rawQuery("select " + "lang_name" + " from " + "language" + " where " + "lang_selected" + "=1", null);
@@ -35,7 +35,7 @@ public class LoadLanguagesListener implements View.OnClickListener {
             NavigationState.labels.add(res.getString(0));
         }
         res.close();
-        SimpleIME.emojiPanel = new LanguageAdapter2(this.ime.getApplicationContext(), NavigationState.labels);
-        this.ime.selectedLanguageList.setAdapter(SimpleIME.emojiPanel);
+        SimpleIME.languageAdapter = new LanguageAdapter2(this.ime.getApplicationContext(), NavigationState.labels);
+        this.ime.selectedLanguageList.setAdapter(SimpleIME.languageAdapter);
     }
 }

@@ -82,13 +82,13 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
     public static boolean numberLayoutOn = false;
     public static boolean messagePanelOpen = false;
     public static InputConnection inputConnection;
-    public static BaseAdapter emojiPanel;
+    public static BaseAdapter languageAdapter;
     public static CustomKeyboardview keyboardView;
     public MediaPlayer clickSound;
     public LinearLayout customKbdLayout;
     public LinearLayout defaultMsgLayout;
     public ListView defaultMsgList;
-    public LanguageDatabase ld;
+    public LanguageDatabase languageDb;
     public LinearLayout hotKeysLayout;
     public LinearLayout keyboardLayout;
     public LinearLayout moreSettingLayout;
@@ -146,7 +146,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         keyboardView.setKeyboard(this.keyboard);
         keyboardView.setOnKeyboardActionListener(this);
         keyboardView.invalidate();
-        this.ld = new LanguageDatabase(getApplicationContext());
+        this.languageDb = new LanguageDatabase(getApplicationContext());
         this.keyboardLayout = (LinearLayout) this.inputView.findViewById(R.id.ll_keyboard);
         this.defaultMsgLayout = (LinearLayout) this.inputView.findViewById(R.id.ll_default_msg);
         this.customKbdLayout = (LinearLayout) this.inputView.findViewById(R.id.ll_custom_kbd);

@@ -103,7 +103,7 @@ public class SimpleIMETest {
     public void typesEnglishThenCyrillicAfterPickingRussianInTheLanguagePanel() {
         h = ImeHarness.start();
         assertEquals("hi", type('h', 'i'));
-        h.ime.ld.updateLanguageSelection(30, 1);
+        h.ime.languageDb.updateLanguageSelection(30, 1);
 
         click(R.id.iv_more_setting);
         click(R.id.iv_s_language);
