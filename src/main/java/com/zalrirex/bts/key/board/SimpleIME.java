@@ -138,7 +138,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
 
     @Override
     public View onCreateInputView() {
-        this.prefs = getSharedPreferences("photo_keyboard", 0);
+        this.prefs = getSharedPreferences("photo_keyboard", MODE_PRIVATE);
         this.editor = this.prefs.edit();
         this.inputView = getLayoutInflater().inflate(R.layout.keyboard, null);
         keyboardView = (CustomKeyboardview) this.inputView.findViewById(R.id.keyboard);
@@ -283,194 +283,194 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
     }
 
     @Override
-    public void onPress(int i) {
+    public void onPress(int primaryCode) {
         int status;
-        if (i == 6001 || i == -4 || i == -5) {
+        if (primaryCode == 6001 || primaryCode == Keyboard.KEYCODE_DONE || primaryCode == Keyboard.KEYCODE_DELETE) {
             disablePreview();
         } else {
-            if (i == 5001) {
+            if (primaryCode == 5001) {
                 status = 1;
                 this.keyboardState = status;
                 disablePreview();
                 setKeyboardLayout(R.xml.eng_qwerty_captial);
             } else {
-                if (i == 5002) {
+                if (primaryCode == 5002) {
                     status = 0;
                     this.keyboardState = status;
                     disablePreview();
                     setKeyboardLayout(R.xml.qwerty);
                 } else {
-                    if (i == 5011) {
+                    if (primaryCode == 5011) {
                         status = 2;
                         this.keyboardState = status;
                         disablePreview();
                         setKeyboardLayout(R.xml.eng_qwert_cap_lock);
                     } else {
-                        if (i == 5003) {
+                        if (primaryCode == 5003) {
                             disablePreview();
                             setKeyboardLayout(R.xml.sym_qwerty1);
                         } else {
-                            if (i == 5004) {
+                            if (primaryCode == 5004) {
                                 disablePreview();
                                 setKeyboardLayout(this.prefs.getInt("selected_lang_id", R.xml.qwerty));
                             } else {
-                                if (i == 5005) {
+                                if (primaryCode == 5005) {
                                     disablePreview();
                                     setKeyboardLayout(R.xml.sym_qwerty2);
                                 } else {
-                                    if (i == 5006) {
+                                    if (primaryCode == 5006) {
                                         disablePreview();
                                         setKeyboardLayout(R.xml.sym_qwerty1);
                                     } else {
-                                        if (i == 5007) {
+                                        if (primaryCode == 5007) {
                                             disablePreview();
                                             setKeyboardLayout(R.xml.hindi_qwerty1);
                                         } else {
-                                            if (i == 5008) {
+                                            if (primaryCode == 5008) {
                                                 disablePreview();
                                                 setKeyboardLayout(R.xml.hindi_qwerty2);
                                             } else {
-                                                if (i == 5009) {
+                                                if (primaryCode == 5009) {
                                                     disablePreview();
                                                     setKeyboardLayout(R.xml.guj_qwerty2);
                                                 } else {
-                                                    if (i == 5010) {
+                                                    if (primaryCode == 5010) {
                                                         disablePreview();
                                                         setKeyboardLayout(R.xml.guj_qwerty1);
                                                     } else {
-                                                        if (i == 6011) {
+                                                        if (primaryCode == 6011) {
                                                             disablePreview();
                                                             setKeyboardLayout(R.xml.hindi2);
                                                         } else {
-                                                            if (i == 6012) {
+                                                            if (primaryCode == 6012) {
                                                                 disablePreview();
                                                                 setKeyboardLayout(R.xml.hindi1);
                                                             } else {
-                                                                if (i == 6013) {
+                                                                if (primaryCode == 6013) {
                                                                     disablePreview();
                                                                     setKeyboardLayout(R.xml.gujarati2);
                                                                 } else {
-                                                                    if (i == 6014) {
+                                                                    if (primaryCode == 6014) {
                                                                         disablePreview();
                                                                         setKeyboardLayout(R.xml.gujarati1);
                                                                     } else {
-                                                                        if (i == 6015) {
+                                                                        if (primaryCode == 6015) {
                                                                             disablePreview();
                                                                             setKeyboardLayout(R.xml.urdu2);
                                                                         } else {
-                                                                            if (i == 6016) {
+                                                                            if (primaryCode == 6016) {
                                                                                 disablePreview();
                                                                                 setKeyboardLayout(R.xml.urdu1);
                                                                             } else {
-                                                                                if (i == 6017) {
+                                                                                if (primaryCode == 6017) {
                                                                                     disablePreview();
                                                                                     setKeyboardLayout(R.xml.bulgarian2);
                                                                                 } else {
-                                                                                    if (i == 6018) {
+                                                                                    if (primaryCode == 6018) {
                                                                                         disablePreview();
                                                                                         setKeyboardLayout(R.xml.bulgarian1);
                                                                                     } else {
-                                                                                        if (i == 6019) {
+                                                                                        if (primaryCode == 6019) {
                                                                                             disablePreview();
                                                                                             setKeyboardLayout(R.xml.georgian2);
                                                                                         } else {
-                                                                                            if (i == 6020) {
+                                                                                            if (primaryCode == 6020) {
                                                                                                 disablePreview();
                                                                                                 setKeyboardLayout(R.xml.georgian1);
                                                                                             } else {
-                                                                                                if (i == 6021) {
+                                                                                                if (primaryCode == 6021) {
                                                                                                     disablePreview();
                                                                                                     setKeyboardLayout(R.xml.greek2);
                                                                                                 } else {
-                                                                                                    if (i == 6022) {
+                                                                                                    if (primaryCode == 6022) {
                                                                                                         disablePreview();
                                                                                                         setKeyboardLayout(R.xml.greek1);
                                                                                                     } else {
-                                                                                                        if (i == 6023) {
+                                                                                                        if (primaryCode == 6023) {
                                                                                                             disablePreview();
                                                                                                             setKeyboardLayout(R.xml.japanese2);
                                                                                                         } else {
-                                                                                                            if (i == 6024) {
+                                                                                                            if (primaryCode == 6024) {
                                                                                                                 disablePreview();
                                                                                                                 setKeyboardLayout(R.xml.japanese1);
                                                                                                             } else {
-                                                                                                                if (i == 6025) {
+                                                                                                                if (primaryCode == 6025) {
                                                                                                                     disablePreview();
                                                                                                                     setKeyboardLayout(R.xml.korean2);
                                                                                                                 } else {
-                                                                                                                    if (i == 6026) {
+                                                                                                                    if (primaryCode == 6026) {
                                                                                                                         disablePreview();
                                                                                                                         setKeyboardLayout(R.xml.korean1);
                                                                                                                     } else {
-                                                                                                                        if (i == 6027) {
+                                                                                                                        if (primaryCode == 6027) {
                                                                                                                             disablePreview();
                                                                                                                             setKeyboardLayout(R.xml.norwegian2);
                                                                                                                         } else {
-                                                                                                                            if (i == 6028) {
+                                                                                                                            if (primaryCode == 6028) {
                                                                                                                                 disablePreview();
                                                                                                                                 setKeyboardLayout(R.xml.norwegian1);
                                                                                                                             } else {
-                                                                                                                                if (i == 6029) {
+                                                                                                                                if (primaryCode == 6029) {
                                                                                                                                     disablePreview();
                                                                                                                                     setKeyboardLayout(R.xml.russian2);
                                                                                                                                 } else {
-                                                                                                                                    if (i == 6030) {
+                                                                                                                                    if (primaryCode == 6030) {
                                                                                                                                         disablePreview();
                                                                                                                                         setKeyboardLayout(R.xml.russian1);
                                                                                                                                     } else {
-                                                                                                                                        if (i == 6031) {
+                                                                                                                                        if (primaryCode == 6031) {
                                                                                                                                             disablePreview();
                                                                                                                                             setKeyboardLayout(R.xml.serbian2);
                                                                                                                                         } else {
-                                                                                                                                            if (i == 6032) {
+                                                                                                                                            if (primaryCode == 6032) {
                                                                                                                                                 disablePreview();
                                                                                                                                                 setKeyboardLayout(R.xml.serbian1);
                                                                                                                                             } else {
-                                                                                                                                                if (i == 6033) {
+                                                                                                                                                if (primaryCode == 6033) {
                                                                                                                                                     disablePreview();
                                                                                                                                                     setKeyboardLayout(R.xml.swedish2);
                                                                                                                                                 } else {
-                                                                                                                                                    if (i == 6034) {
+                                                                                                                                                    if (primaryCode == 6034) {
                                                                                                                                                         disablePreview();
                                                                                                                                                         setKeyboardLayout(R.xml.swedish1);
                                                                                                                                                     } else {
-                                                                                                                                                        if (i == 6035) {
+                                                                                                                                                        if (primaryCode == 6035) {
                                                                                                                                                             disablePreview();
                                                                                                                                                             setKeyboardLayout(R.xml.thai2);
                                                                                                                                                         } else {
-                                                                                                                                                            if (i == 6036) {
+                                                                                                                                                            if (primaryCode == 6036) {
                                                                                                                                                                 disablePreview();
                                                                                                                                                                 setKeyboardLayout(R.xml.thai1);
                                                                                                                                                             } else {
-                                                                                                                                                                if (i == 6037) {
+                                                                                                                                                                if (primaryCode == 6037) {
                                                                                                                                                                     disablePreview();
                                                                                                                                                                     setKeyboardLayout(R.xml.turkish2);
                                                                                                                                                                 } else {
-                                                                                                                                                                    if (i == 6038) {
+                                                                                                                                                                    if (primaryCode == 6038) {
                                                                                                                                                                         disablePreview();
                                                                                                                                                                         setKeyboardLayout(R.xml.turkish1);
                                                                                                                                                                     } else {
-                                                                                                                                                                        if (i == 6039) {
+                                                                                                                                                                        if (primaryCode == 6039) {
                                                                                                                                                                             disablePreview();
                                                                                                                                                                             setKeyboardLayout(R.xml.ukrainian2);
                                                                                                                                                                         } else {
-                                                                                                                                                                            if (i == 6040) {
+                                                                                                                                                                            if (primaryCode == 6040) {
                                                                                                                                                                                 disablePreview();
                                                                                                                                                                                 setKeyboardLayout(R.xml.ukrainian1);
                                                                                                                                                                             } else {
-                                                                                                                                                                                if (i == 6041) {
+                                                                                                                                                                                if (primaryCode == 6041) {
                                                                                                                                                                                     disablePreview();
                                                                                                                                                                                     setKeyboardLayout(R.xml.azerty2);
                                                                                                                                                                                 } else {
-                                                                                                                                                                                    if (i == 6042) {
+                                                                                                                                                                                    if (primaryCode == 6042) {
                                                                                                                                                                                         disablePreview();
                                                                                                                                                                                         setKeyboardLayout(R.xml.azerty1);
                                                                                                                                                                                     } else {
-                                                                                                                                                                                        if (i == 6043) {
+                                                                                                                                                                                        if (primaryCode == 6043) {
                                                                                                                                                                                             disablePreview();
                                                                                                                                                                                             setKeyboardLayout(R.xml.qwertzy2);
                                                                                                                                                                                         } else {
-                                                                                                                                                                                            if (i == 6044) {
+                                                                                                                                                                                            if (primaryCode == 6044) {
                                                                                                                                                                                                 disablePreview();
                                                                                                                                                                                                 setKeyboardLayout(R.xml.qwertzy1);
                                                                                                                                                                                             } else {
@@ -525,50 +525,50 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
                 }
             }
         }
-        if (i >= 48 && i <= 57) {
+        if (primaryCode >= 48 && primaryCode <= 57) {
             this.digitTimer = new SecondsCountdownTimer(this, 3000L, 1000L).start();
         }
     }
 
     @Override
-    public void onRelease(int i) {
-        if (i >= 48) {
+    public void onRelease(int primaryCode) {
+        if (primaryCode >= 48) {
             try {
-                if (i <= 57 && this.digitTimer != null) {
+                if (primaryCode <= 57 && this.digitTimer != null) {
                     if (this.digitCounter <= 1) {
-                        if (i == 48) {
+                        if (primaryCode == 48) {
                             inputConnection.commitText(this.prefs.getString("ed0", ""), 1);
                         }
-                        if (i == 49) {
+                        if (primaryCode == 49) {
                             inputConnection.commitText(this.prefs.getString("ed1", ""), 1);
                         }
-                        if (i == 50) {
+                        if (primaryCode == 50) {
                             inputConnection.commitText(this.prefs.getString("ed2", ""), 1);
                         }
-                        if (i == 51) {
+                        if (primaryCode == 51) {
                             inputConnection.commitText(this.prefs.getString("ed3", ""), 1);
                         }
-                        if (i == 52) {
+                        if (primaryCode == 52) {
                             inputConnection.commitText(this.prefs.getString("ed4", ""), 1);
                         }
-                        if (i == 53) {
+                        if (primaryCode == 53) {
                             inputConnection.commitText(this.prefs.getString("ed5", ""), 1);
                         }
-                        if (i == 54) {
+                        if (primaryCode == 54) {
                             inputConnection.commitText(this.prefs.getString("ed6", ""), 1);
                         }
-                        if (i == 55) {
+                        if (primaryCode == 55) {
                             inputConnection.commitText(this.prefs.getString("ed7", ""), 1);
                         }
-                        if (i == 56) {
+                        if (primaryCode == 56) {
                             inputConnection.commitText(this.prefs.getString("ed8", ""), 1);
                         }
-                        if (i == 57) {
+                        if (primaryCode == 57) {
                             inputConnection.commitText(this.prefs.getString("ed9", ""), 1);
                         }
                     }
                     if (this.digitCounter >= 2) {
-                        inputConnection.commitText(String.valueOf((char) i), 1);
+                        inputConnection.commitText(String.valueOf((char) primaryCode), 1);
                     }
                     this.digitCounter = 4;
                     this.digitTimer.cancel();
@@ -579,8 +579,8 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
     }
 
     @Override
-    public void onKey(int i, int[] iArr) {
-        if (i == 6001 || i == -4 || i == -5) {
+    public void onKey(int primaryCode, int[] keyCodes) {
+        if (primaryCode == 6001 || primaryCode == Keyboard.KEYCODE_DONE || primaryCode == Keyboard.KEYCODE_DELETE) {
             try {
                 disablePreview();
             } catch (Exception unused) {
@@ -588,46 +588,46 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
             }
         }
         inputConnection = getCurrentInputConnection();
-        ((AudioManager) getSystemService("audio")).playSoundEffect(i == -5 ? 7 : (i == -4 || i == 10) ? 8 : i != 32 ? 5 : 6);
-        if (i == -5) {
+        ((AudioManager) getSystemService("audio")).playSoundEffect(primaryCode == Keyboard.KEYCODE_DELETE ? AudioManager.FX_KEYPRESS_DELETE : (primaryCode == Keyboard.KEYCODE_DONE || primaryCode == 10) ? AudioManager.FX_KEYPRESS_RETURN : primaryCode != 32 ? AudioManager.FX_KEYPRESS_STANDARD : AudioManager.FX_KEYPRESS_SPACEBAR);
+        if (primaryCode == Keyboard.KEYCODE_DELETE) {
             disablePreview();
             CharSequence textBeforeCursor = inputConnection.getTextBeforeCursor(1, 0);
             if (!TextUtils.isEmpty(textBeforeCursor)) {
-                char charAt = textBeforeCursor.charAt(0);
-                if (Character.isUnicodeIdentifierStart(charAt) || Character.getDirectionality(charAt) != (byte) 0) {
+                char previousChar = textBeforeCursor.charAt(0);
+                if (Character.isUnicodeIdentifierStart(previousChar) || Character.getDirectionality(previousChar) != Character.DIRECTIONALITY_LEFT_TO_RIGHT) {
                     inputConnection.deleteSurroundingText(1, 0);
                 } else {
                     inputConnection.deleteSurroundingText(2, 0);
                 }
             }
-        } else if (i == -4) {
+        } else if (primaryCode == Keyboard.KEYCODE_DONE) {
             disablePreview();
-            int i2 = getCurrentInputEditorInfo().imeOptions;
-            if ((i2 & 255) == 2 || (i2 & 255) == 3 || (i2 & 255) == 4) {
+            int imeOptions = getCurrentInputEditorInfo().imeOptions;
+            if ((imeOptions & EditorInfo.IME_MASK_ACTION) == EditorInfo.IME_ACTION_GO || (imeOptions & EditorInfo.IME_MASK_ACTION) == EditorInfo.IME_ACTION_SEARCH || (imeOptions & EditorInfo.IME_MASK_ACTION) == EditorInfo.IME_ACTION_SEND) {
                 sendDefaultEditorAction(true);
             } else {
-                inputConnection.sendKeyEvent(new KeyEvent(0, 66));
+                inputConnection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
             }
         } else {
-            char valueOf;
-            if (i != -1) {
-                valueOf = (char) i;
-                if (Character.isLetter(valueOf) && this.isCaps) {
-                    valueOf = Character.toUpperCase(valueOf);
+            char character;
+            if (primaryCode != Keyboard.KEYCODE_SHIFT) {
+                character = (char) primaryCode;
+                if (Character.isLetter(character) && this.isCaps) {
+                    character = Character.toUpperCase(character);
                 }
 
-                if (i < 48 || i > 57) {
-                    if (i >= 65 && i <= 90) {
+                if (primaryCode < 48 || primaryCode > 57) {
+                    if (primaryCode >= 65 && primaryCode <= 90) {
                         if (this.keyboardState == 1) {
-                            inputConnection.commitText(String.valueOf(valueOf), 1);
+                            inputConnection.commitText(String.valueOf(character), 1);
                             setKeyboardLayout(R.xml.qwerty);
                             this.keyboardState = 0;
                         }
                         if (this.keyboardState == 2) {
-                            inputConnection.commitText(String.valueOf(valueOf), 1);
+                            inputConnection.commitText(String.valueOf(character), 1);
                         }
                     } else {
-                        inputConnection.commitText(String.valueOf(valueOf), 1);
+                        inputConnection.commitText(String.valueOf(character), 1);
                     }
                 }
             } else {
@@ -639,8 +639,8 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         }
         if (this.prefs.getBoolean("viberation", true)) {
             Vibrator vibrator = (Vibrator) getSystemService("vibrator");
-            if (Build.VERSION.SDK_INT >= 26) {
-                vibrator.vibrate(VibrationEffect.createOneShot(50L, -1));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                vibrator.vibrate(VibrationEffect.createOneShot(50L, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 vibrator.vibrate(50L);
             }
@@ -651,19 +651,19 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
     }
 
     @Override
-    public void onText(CharSequence charSequence) {
+    public void onText(CharSequence text) {
     }
 
     @Override
-    public boolean onKeyLongPress(int i, KeyEvent keyEvent) {
-        if (i == 117) {
-            Toast.makeText(getApplicationContext(), "", 0).show();
+    public boolean onKeyLongPress(int keyCode, KeyEvent event) {
+        if (keyCode == 117) {
+            Toast.makeText(getApplicationContext(), "", Toast.LENGTH_SHORT).show();
         }
         return true;
     }
 
-    public static String codePointToString(int i) {
-        return new String(Character.toChars(i));
+    public static String codePointToString(int codePoint) {
+        return new String(Character.toChars(codePoint));
     }
 
     @Override
@@ -819,13 +819,13 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         }
     }
 
-    public void setDarkAlpha(int i) {
-        this.darkImage.setVisibility(0);
-        this.darkImage.setAlpha(((float) i) / 100.0f);
+    public void setDarkAlpha(int percent) {
+        this.darkImage.setVisibility(View.VISIBLE);
+        this.darkImage.setAlpha(percent / 100.0f);
     }
 
-    public void setKeyboardLayout(int i) {
-        this.keyboard = new Keyboard(this, i);
+    public void setKeyboardLayout(int layoutResId) {
+        this.keyboard = new Keyboard(this, layoutResId);
        keyboardView.setKeyboard(this.keyboard);
         keyboardView.invalidate();
     }
@@ -843,30 +843,30 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
             if (this.editor == null) {
                 this.editor = this.prefs.edit();
             }
-            int i2 = configuration.orientation;
-            int i3;
-            if (i2 == 1) {
+            int orientation = configuration.orientation;
+            int darkAlpha;
+            if (orientation == Configuration.ORIENTATION_PORTRAIT) {
                 this.editor.putInt("orientation", 0);
                 this.editor.commit();
                 setBackground(this.prefs.getString("bg_uri",""), this.prefs.getInt("theme_bg", 0), this.prefs.getInt("bg_color", 0));
-                i3 = this.prefs.getInt("dark_bg_transparancy", 0);
-            } else if (i2 == 2) {
+                darkAlpha = this.prefs.getInt("dark_bg_transparancy", 0);
+            } else if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 this.editor.putInt("orientation", 1);
                 this.editor.commit();
                 setBackground(this.prefs.getString("bg_uri2",""), this.prefs.getInt("theme_bg2", 0), this.prefs.getInt("bg_color2", 0));
-                i3 = this.prefs.getInt("dark_bg_transparancy2", 2);
+                darkAlpha = this.prefs.getInt("dark_bg_transparancy2", 2);
             } else {
                 return;
             }
-            setDarkAlpha(i3);
+            setDarkAlpha(darkAlpha);
         } catch (Exception unused) {
         }
     }
 
     @Override
-    public void onStartInputView(EditorInfo editorInfo, boolean z) {
-        int i;
-        super.onStartInputView(editorInfo, z);
+    public void onStartInputView(EditorInfo editorInfo, boolean restarting) {
+        int darkAlpha;
+        super.onStartInputView(editorInfo, restarting);
         inputConnection = getCurrentInputConnection();
         messagePanelOpen = false;
         emojiPanelOpen = false;
@@ -880,12 +880,12 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
             setKeyboardLayout(this.prefs.getInt("selected_lang_id", R.xml.qwerty));
             if (this.prefs.getInt("orientation", 0) == 0) {
                 setBackground(this.prefs.getString("bg_uri",""), this.prefs.getInt("theme_bg", 0), this.prefs.getInt("bg_color", 0));
-                i = this.prefs.getInt("dark_bg_transparancy", 0);
+                darkAlpha = this.prefs.getInt("dark_bg_transparancy", 0);
             } else {
                 setBackground(this.prefs.getString("bg_uri2",""), this.prefs.getInt("theme_bg2", 0), this.prefs.getInt("bg_color2", 0));
-                i = this.prefs.getInt("dark_bg_transparancy2", 2);
+                darkAlpha = this.prefs.getInt("dark_bg_transparancy2", 2);
             }
-            setDarkAlpha(i);
+            setDarkAlpha(darkAlpha);
             refreshKeyboardView();
         } catch (Exception unused) {
         }
