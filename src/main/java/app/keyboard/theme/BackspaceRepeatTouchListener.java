@@ -15,11 +15,11 @@ public class BackspaceRepeatTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(final View view, final MotionEvent motionEvent) {
-        int n;
+        int action;
         // ACTION_DOWN deletes at once and then repeats every 100 ms; ACTION_UP or ACTION_CANCEL
         // stops the repeat. Other actions return false.
-        if ((n = motionEvent.getAction()) != 0) {
-            if (n != 1 && n != 3) {
+        if ((action = motionEvent.getAction()) != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
                 return false;
             }
             this.ime.mHandler.removeCallbacks(this.ime.pending);
@@ -28,26 +28,26 @@ public class BackspaceRepeatTouchListener implements View.OnTouchListener {
             this.ime.pending = new Runnable() {
                 @Override
                 public void run() {
-                    // Reads one character. With nothing before the cursor, or no text returned, s is
+                    // Reads one character. With nothing before the cursor, or no text returned, textBefore is
                     // empty and nothing is deleted, but the repeat keeps running.
-                    final CharSequence s = SimpleIME.inputConnection
+                    final CharSequence textBefore = SimpleIME.inputConnection
                             .getTextBeforeCursor(
                                     1,
                                     0
                             );
-                    if (!TextUtils.isEmpty(s)) {
-                        final char char1 = s
+                    if (!TextUtils.isEmpty(textBefore)) {
+                        final char previousChar = textBefore
                                 .charAt(0);
                         // delete two chars (a surrogate pair) unless the previous char is a plain letter or has a directionality
-                        int n = 1;
+                        int deleteCount = 1;
                         // Directionality 0 is LEFT_TO_RIGHT. For example, 'a' is an identifier
                         // start and '5' has directionality 3, so each deletes only 1.
-                        if (!Character.isUnicodeIdentifierStart(char1) && Character.getDirectionality(char1) == 0) {
-                            n = 2;
+                        if (!Character.isUnicodeIdentifierStart(previousChar) && Character.getDirectionality(previousChar) == Character.DIRECTIONALITY_LEFT_TO_RIGHT) {
+                            deleteCount = 2;
                         }
                         SimpleIME.inputConnection
                                 .deleteSurroundingText(
-                                        n,
+                                        deleteCount,
                                         0
                                 );
                     }

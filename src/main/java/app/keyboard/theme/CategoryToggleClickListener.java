@@ -26,11 +26,11 @@ public class CategoryToggleClickListener implements View.OnClickListener {
         if (!SimpleIME.messagePanelOpen) {
             SimpleIME.messagePanelOpen = true;
             final SimpleIME ime = this.ime;
-            ime.defaultMsgLayout.setVisibility(0);
-            ime.emojiLayout.setVisibility(8);
-            ime.keyboardLayout.setVisibility(8);
-            ime.customKbdLayout.setVisibility(0);
-            ime.moreSettingLayout.setVisibility(8);
+            ime.defaultMsgLayout.setVisibility(View.VISIBLE);
+            ime.emojiLayout.setVisibility(View.GONE);
+            ime.keyboardLayout.setVisibility(View.GONE);
+            ime.customKbdLayout.setVisibility(View.VISIBLE);
+            ime.moreSettingLayout.setVisibility(View.GONE);
             // Newest cat_id comes first. Column 0 is read as the int count and column 1 as the
             // title.
             final Cursor rawQuery = ime.languageDb.getReadableDatabase().rawQuery("select * from category order by cat_id desc", null);
@@ -52,11 +52,11 @@ public class CategoryToggleClickListener implements View.OnClickListener {
             SimpleIME.emojiPanelOpen = false;
             SimpleIME.numberLayoutOn = false;
             final SimpleIME ime2 = this.ime;
-            ime2.defaultMsgLayout.setVisibility(8);
-            ime2.emojiLayout.setVisibility(8);
-            ime2.keyboardLayout.setVisibility(0);
-            ime2.customKbdLayout.setVisibility(0);
-            ime2.moreSettingLayout.setVisibility(8);
+            ime2.defaultMsgLayout.setVisibility(View.GONE);
+            ime2.emojiLayout.setVisibility(View.GONE);
+            ime2.keyboardLayout.setVisibility(View.VISIBLE);
+            ime2.customKbdLayout.setVisibility(View.VISIBLE);
+            ime2.moreSettingLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -15,11 +15,11 @@ public class EnterRepeatTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(final View view, final MotionEvent motionEvent) {
-        int n;
+        int action;
         // ACTION_DOWN fires at once and then repeats every 100 ms; ACTION_UP or ACTION_CANCEL stops
         // it. Other actions are not consumed.
-        if ((n = motionEvent.getAction()) != 0) {
-            if (n != 1 && n != 3) {
+        if ((action = motionEvent.getAction()) != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
                 return false;
             }
             this.ime.mHandler.removeCallbacks(this.ime.pending);
@@ -39,7 +39,7 @@ public class EnterRepeatTouchListener implements View.OnTouchListener {
                             break;
                         default:
                             SimpleIME.inputConnection
-                                    .sendKeyEvent(new KeyEvent(0, 66));
+                                    .sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
                             break;
                     }
                     EnterRepeatTouchListener.this.ime.mHandler.postDelayed(this, 100L);

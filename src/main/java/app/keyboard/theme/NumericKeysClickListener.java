@@ -22,11 +22,11 @@ public class NumericKeysClickListener implements View.OnClickListener {
         SimpleIME.numberLayoutOn = false;
         SimpleIME.emojiPanelOpen = false;
         // 8 is View.GONE and 0 is View.VISIBLE; only the bottom and keyboard layouts stay shown.
-        this.ime.emojiLayout.setVisibility(8);
-        this.ime.customKbdLayout.setVisibility(0);
-        this.ime.keyboardLayout.setVisibility(0);
-        this.ime.defaultMsgLayout.setVisibility(8);
-        this.ime.moreSettingLayout.setVisibility(8);
+        this.ime.emojiLayout.setVisibility(View.GONE);
+        this.ime.customKbdLayout.setVisibility(View.VISIBLE);
+        this.ime.keyboardLayout.setVisibility(View.VISIBLE);
+        this.ime.defaultMsgLayout.setVisibility(View.GONE);
+        this.ime.moreSettingLayout.setVisibility(View.GONE);
         this.ime.resetKeyboard();
     }
 }

@@ -7,18 +7,17 @@ import com.zalrirex.bts.key.board.SimpleIME;
 public class SecondsCountdownTimer extends CountDownTimer {
     public final SimpleIME ime;
 
-    public SecondsCountdownTimer(final SimpleIME ime, final long n, final long n2) {
-        super(n, n2);
+    public SecondsCountdownTimer(final SimpleIME ime, final long millisInFuture, final long countDownInterval) {
+        super(millisInFuture, countDownInterval);
         this.ime = ime;
     }
 
     public void onFinish() {
     }
 
-    public void onTick(final long i) {
-        // For example, 125000 ms left gives n = 125 and timerSeconds = 5.
-        final int n = (int) (i / 1000L);
-        final int m = n / 60;
-        this.ime.digitCounter = n % 60;
+    public void onTick(final long millisUntilFinished) {
+        // For example, 125000 ms left gives seconds = 125 and holdSecondsLeft = 5.
+        final int seconds = (int) (millisUntilFinished / 1000L);
+        this.ime.holdSecondsLeft = seconds % 60;
     }
 }

@@ -15,7 +15,7 @@ public class ShowPanelClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         // Refreshes the keyboard, then hides the alternate layout and shows the symbol layout.
         this.ime.resetKeyboard();
-        this.ime.selectedLanguageLayout.setVisibility(8);
-        this.ime.moreSettingLayout.setVisibility(0);
+        this.ime.selectedLanguageLayout.setVisibility(View.GONE);
+        this.ime.moreSettingLayout.setVisibility(View.VISIBLE);
     }
 }

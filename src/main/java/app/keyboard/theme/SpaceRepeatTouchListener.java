@@ -14,11 +14,11 @@ public class SpaceRepeatTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(final View view, final MotionEvent motionEvent) {
-        int n;
+        int action;
         // Action 0 (ACTION_DOWN) types a space at once and then repeats it every 100 ms. Action 1
         // (ACTION_UP) or 3 (ACTION_CANCEL) stops it, and other actions are not consumed.
-        if ((n = motionEvent.getAction()) != 0) {
-            if (n != 1 && n != 3) {
+        if ((action = motionEvent.getAction()) != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
                 return false;
             }
             this.ime.mHandler.removeCallbacks(this.ime.pending);

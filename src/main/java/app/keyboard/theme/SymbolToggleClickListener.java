@@ -23,22 +23,22 @@ public class SymbolToggleClickListener implements View.OnClickListener {
         if (!SimpleIME.emojiPanelOpen) {
             SimpleIME.emojiPanelOpen = true;
             final SimpleIME ime = this.ime;
-            ime.emojiLayout.setVisibility(0);
-            ime.customKbdLayout.setVisibility(0);
-            ime.keyboardLayout.setVisibility(8);
-            ime.defaultMsgLayout.setVisibility(8);
-            ime.moreSettingLayout.setVisibility(8);
+            ime.emojiLayout.setVisibility(View.VISIBLE);
+            ime.customKbdLayout.setVisibility(View.VISIBLE);
+            ime.keyboardLayout.setVisibility(View.GONE);
+            ime.defaultMsgLayout.setVisibility(View.GONE);
+            ime.moreSettingLayout.setVisibility(View.GONE);
         } else {
             SimpleIME.emojiPanelOpen = false;
             SimpleIME.messagePanelOpen = false;
             SimpleIME.numberLayoutOn = false;
             final SimpleIME ime2 = this.ime;
-            ime2.emojiLayout.setVisibility(8);
-            ime2.customKbdLayout.setVisibility(0);
-            ime2.keyboardLayout.setVisibility(0);
-            ime2.defaultMsgLayout.setVisibility(8);
-            ime2.emojiLayout.setVisibility(8);
-            ime2.moreSettingLayout.setVisibility(8);
+            ime2.emojiLayout.setVisibility(View.GONE);
+            ime2.customKbdLayout.setVisibility(View.VISIBLE);
+            ime2.keyboardLayout.setVisibility(View.VISIBLE);
+            ime2.defaultMsgLayout.setVisibility(View.GONE);
+            ime2.emojiLayout.setVisibility(View.GONE);
+            ime2.moreSettingLayout.setVisibility(View.GONE);
             ime2.resetKeyboard();
         }
     }

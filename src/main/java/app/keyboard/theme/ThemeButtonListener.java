@@ -27,11 +27,11 @@ public class ThemeButtonListener implements View.OnClickListener {
         SimpleIME.emojiPanelOpen=false;
         SimpleIME.messagePanelOpen=false;
 
-        this.ime.moreSettingLayout.setVisibility(8);
-        this.ime.keyboardLayout.setVisibility(0);
-        this.ime.keyboardView.setVisibility(0);
-        this.ime.defaultMsgLayout.setVisibility(8);
-        this.ime.emojiLayout.setVisibility(8);
+        this.ime.moreSettingLayout.setVisibility(View.GONE);
+        this.ime.keyboardLayout.setVisibility(View.VISIBLE);
+        this.ime.keyboardView.setVisibility(View.VISIBLE);
+        this.ime.defaultMsgLayout.setVisibility(View.GONE);
+        this.ime.emojiLayout.setVisibility(View.GONE);
         NavigationState.startNewTask(this.ime.getApplicationContext(), Theme.class);
     }
 }

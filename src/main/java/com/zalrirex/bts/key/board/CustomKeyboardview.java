@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -23,7 +24,7 @@ public class CustomKeyboardview extends KeyboardView {
 
     public CustomKeyboardview(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.prefs = context.getSharedPreferences("photo_keyboard", 0);
+        this.prefs = context.getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE);
         this.paint.setAntiAlias(true);
         this.paint.setTextAlign(Paint.Align.CENTER);
         this.paint.setTypeface(Typeface.DEFAULT_BOLD);
@@ -40,7 +41,7 @@ public class CustomKeyboardview extends KeyboardView {
         int keyBg = this.prefs.getInt(landscape ? "key_bg2" : "key_bg", 0);
         int textColor = this.prefs.getInt(landscape ? "text_color2" : "text_color", 0);
         Drawable background = getContext().getDrawable(keyBg == 0 ? R.drawable.key_b1 : keyBg);
-        this.paint.setColor(textColor == 0 ? -1 : textColor);
+        this.paint.setColor(textColor == 0 ? Color.WHITE : textColor);
         int left = getPaddingLeft();
         int top = getPaddingTop();
         for (Keyboard.Key key : keyboard.getKeys()) {

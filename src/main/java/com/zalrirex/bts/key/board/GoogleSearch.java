@@ -1,6 +1,7 @@
 package com.zalrirex.bts.key.board;
 
 import android.os.Bundle;
+import android.view.Window;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -12,7 +13,7 @@ public class GoogleSearch extends j {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_google_search);
         this.webView = findViewById(R.id.web_google_search);
         // Keeps the searches inside this screen instead of handing them to a browser.

@@ -99,7 +99,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
     public ListView selectedLanguageList;
     public View inputView;
     public SharedPreferences.Editor editor;
-    public int digitCounter = 4;
+    public int holdSecondsLeft = 4;
     public CountDownTimer digitTimer = null;
     public boolean isCaps = false;
     public Keyboard keyboard;
@@ -535,7 +535,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         if (primaryCode >= 48) {
             try {
                 if (primaryCode <= 57 && this.digitTimer != null) {
-                    if (this.digitCounter <= 1) {
+                    if (this.holdSecondsLeft <= 1) {
                         if (primaryCode == 48) {
                             inputConnection.commitText(this.prefs.getString("ed0", ""), 1);
                         }
@@ -567,10 +567,10 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
                             inputConnection.commitText(this.prefs.getString("ed9", ""), 1);
                         }
                     }
-                    if (this.digitCounter >= 2) {
+                    if (this.holdSecondsLeft >= 2) {
                         inputConnection.commitText(String.valueOf((char) primaryCode), 1);
                     }
-                    this.digitCounter = 4;
+                    this.holdSecondsLeft = 4;
                     this.digitTimer.cancel();
                 }
             } catch (NullPointerException unused) {
