@@ -19,21 +19,21 @@ public class CategoryToggleClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         this.ime.numberIcon.setImageResource(R.mipmap.iv_km_123);
-        SimpleIME.stateFlag = false;
-        SimpleIME.modeFlag = false;
-        // Symbol and secondary modes are always cleared first. Opening the category panel also
+        SimpleIME.emojiPanelOpen = false;
+        SimpleIME.numberLayoutOn = false;
+        // The emoji panel and 123 layout are always cleared first. Opening the message panel also
         // reloads its rows, and closing it shows the letter keyboard.
-        if (!SimpleIME.viewFlag) {
-            SimpleIME.viewFlag = true;
+        if (!SimpleIME.messagePanelOpen) {
+            SimpleIME.messagePanelOpen = true;
             final SimpleIME ime = this.ime;
-            ime.defaultMsgLayout.setVisibility(0);
-            ime.emojiLayout.setVisibility(8);
-            ime.keyboardLayout.setVisibility(8);
-            ime.customKbdLayout.setVisibility(0);
-            ime.moreSettingLayout.setVisibility(8);
+            ime.defaultMsgLayout.setVisibility(View.VISIBLE);
+            ime.emojiLayout.setVisibility(View.GONE);
+            ime.keyboardLayout.setVisibility(View.GONE);
+            ime.customKbdLayout.setVisibility(View.VISIBLE);
+            ime.moreSettingLayout.setVisibility(View.GONE);
             // Newest cat_id comes first. Column 0 is read as the int count and column 1 as the
             // title.
-            final Cursor rawQuery = ime.ld.getReadableDatabase().rawQuery("select * from category order by cat_id desc", (String[]) null);
+            final Cursor rawQuery = ime.languageDb.getReadableDatabase().rawQuery("select * from category order by cat_id desc", null);
             app.shared.NavigationState.titles.clear();
             app.shared.NavigationState.categoryIds.clear();
             while (rawQuery.moveToNext()) {
@@ -42,21 +42,21 @@ public class CategoryToggleClickListener implements View.OnClickListener {
                 NavigationState.titles.add(rawQuery.getString(1));
                 // A new adapter is built and set after every row. With no rows, both lists are
                 // cleared but the list keeps its previous adapter.
-                final TextItemAdapter currentState = new TextItemAdapter(ime.getApplicationContext(), NavigationState.categoryIds, NavigationState.titles);
-                app.shared.NavigationState.messageAdapter = currentState;
-                ime.defaultMsgList.setAdapter(currentState);
+                final TextItemAdapter messageAdapter = new TextItemAdapter(ime.getApplicationContext(), NavigationState.categoryIds, NavigationState.titles);
+                app.shared.NavigationState.messageAdapter = messageAdapter;
+                ime.defaultMsgList.setAdapter(messageAdapter);
             }
             rawQuery.close();
         } else {
-            SimpleIME.viewFlag = false;
-            SimpleIME.stateFlag = false;
-            SimpleIME.modeFlag = false;
+            SimpleIME.messagePanelOpen = false;
+            SimpleIME.emojiPanelOpen = false;
+            SimpleIME.numberLayoutOn = false;
             final SimpleIME ime2 = this.ime;
-            ime2.defaultMsgLayout.setVisibility(8);
-            ime2.emojiLayout.setVisibility(8);
-            ime2.keyboardLayout.setVisibility(0);
-            ime2.customKbdLayout.setVisibility(0);
-            ime2.moreSettingLayout.setVisibility(8);
+            ime2.defaultMsgLayout.setVisibility(View.GONE);
+            ime2.emojiLayout.setVisibility(View.GONE);
+            ime2.keyboardLayout.setVisibility(View.VISIBLE);
+            ime2.customKbdLayout.setVisibility(View.VISIBLE);
+            ime2.moreSettingLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -23,15 +23,15 @@ public class ThemeButtonListener implements View.OnClickListener {
     public void onClick(View view) {
         // The mode button shows "123" to match the letter layout restored below.
         this.ime.numberIcon.setImageResource(R.mipmap.iv_km_123);
-        SimpleIME.modeFlag=false;
-        SimpleIME.stateFlag=false;
-        SimpleIME.viewFlag=false;
+        SimpleIME.numberLayoutOn=false;
+        SimpleIME.emojiPanelOpen=false;
+        SimpleIME.messagePanelOpen=false;
 
-        this.ime.moreSettingLayout.setVisibility(8);
-        this.ime.keyboardLayout.setVisibility(0);
-        this.ime.keyboardView.setVisibility(0);
-        this.ime.defaultMsgLayout.setVisibility(8);
-        this.ime.emojiLayout.setVisibility(8);
+        this.ime.moreSettingLayout.setVisibility(View.GONE);
+        this.ime.keyboardLayout.setVisibility(View.VISIBLE);
+        this.ime.keyboardView.setVisibility(View.VISIBLE);
+        this.ime.defaultMsgLayout.setVisibility(View.GONE);
+        this.ime.emojiLayout.setVisibility(View.GONE);
         NavigationState.startNewTask(this.ime.getApplicationContext(), Theme.class);
     }
 }
