@@ -13,7 +13,7 @@ public class BackgroundColorListener implements e {
         settings.editor.putInt("bg_color", color);
         settings.editor.putInt("theme_bg", 0);
         settings.editor.putString("bg_uri", "");
-        settings.keyColorShown.setBackgroundColor(color);
+        settings.bgColorShown.setBackgroundColor(color);
         // Committed before refreshKeyboardView and refreshPreview run, so both see the new values.
         settings.editor.commit();
         SimpleIME.refreshKeyboardView();

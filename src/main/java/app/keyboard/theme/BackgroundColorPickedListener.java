@@ -19,7 +19,7 @@ public class BackgroundColorPickedListener implements c.d.a.e {
                 .putInt("theme_bg2", 0);
         fragment.editor
                 .putString("bg_uri2", "");
-        fragment.keyColorShown
+        fragment.bgColorShown
                 .setBackgroundColor(i);
         fragment.editor.commit();
         // The reload and applyTheme run only after the values are committed.

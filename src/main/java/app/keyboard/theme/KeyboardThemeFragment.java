@@ -39,7 +39,7 @@ import java.util.ArrayList;
 @SuppressLint("WrongConstant")
 public class KeyboardThemeFragment extends Fragment {
 
-    public LayoutInflater inflate;
+    public LayoutInflater layoutInflater;
     public ArrayList<String> asdfLetters = new ArrayList<>();
     public ArrayList<String> numberLetters = new ArrayList<>();
     public ArrayList<String> qwertyLetters = new ArrayList<>();
@@ -54,7 +54,7 @@ public class KeyboardThemeFragment extends Fragment {
     public Croller darkBgCroller;
     public ImageView keyboardBgImage,customBgImage, keyboardDarkBgImage,keyImage1, keyImage2, keyImage3, keyImage4, keyImage5,keyImage7;
 
-    public ImageView keyImage6, keyColorShown, fontColorImage;
+    public ImageView keyImage6, bgColorShown, fontColorImage;
     public KeyboardKeyAdapter qwertyAdapter, asdfAdapter, zxcAdapter, numberAdapter;
     public LinearLayout bgColorButton,keyIconButton,keyColorButton;
     public TextView keyText1,keyText2,keyText3;
@@ -62,7 +62,7 @@ public class KeyboardThemeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_fragment_portrait, container, false);
-        inflate = LayoutInflater.from(this.getActivity());
+        layoutInflater = LayoutInflater.from(this.getActivity());
         prefs = this.getActivity().getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE);
         editor = prefs.edit();
 
@@ -168,7 +168,7 @@ public class KeyboardThemeFragment extends Fragment {
 
         // Add() multiple views with different MIP map images in this loop
         for (int i = 0; i < bgResIds.size(); i++) {
-            final View horItem = inflate.inflate(R.layout.raw_item_hv_theme, null);
+            final View horItem = layoutInflater.inflate(R.layout.raw_item_hv_theme, null);
             ImageView image = horItem.findViewById(R.id.hor_image_item);
             image.setId(i);
             image.setImageResource(bgResIds.get(i));
@@ -195,15 +195,15 @@ public class KeyboardThemeFragment extends Fragment {
         keyText3 = rootView.findViewById(R.id.tv_k3);
 
 
-        keyColorShown = rootView.findViewById(R.id.keycolorshown);
+        bgColorShown = rootView.findViewById(R.id.keycolorshown);
         fontColorImage = rootView.findViewById(R.id.fntcolor);
 
 
         if (prefs.getInt("bg_color", 0) == 0) {
-            keyColorShown.setBackgroundColor(Color.WHITE);
+            bgColorShown.setBackgroundColor(Color.WHITE);
         } else
             {
-            keyColorShown.setBackgroundColor(prefs.getInt("bg_color", 0));
+            bgColorShown.setBackgroundColor(prefs.getInt("bg_color", 0));
         }
         if (prefs.getInt("text_color", 0) == 0) {
             fontColorImage.setBackgroundColor(Color.WHITE);
@@ -342,7 +342,7 @@ public class KeyboardThemeFragment extends Fragment {
         }
 
         String bgUri = prefs.getString("bg_uri", "");
-        int themeBg_uri = prefs.getInt("theme_bg", 0);
+        int themeBg = prefs.getInt("theme_bg", 0);
         int colorBg = prefs.getInt("bg_color", 0);
 
         keyboardBgImage.setImageResource(0);
@@ -350,9 +350,9 @@ public class KeyboardThemeFragment extends Fragment {
         customBgImage.setImageResource(0);
         customBgImage.setBackgroundResource(0);
 
-        if (themeBg_uri > 0) {
-            Glide.with(getActivity()).load(Uri.parse(bgUri)).placeholder(themeBg_uri).diskCacheStrategy(DiskCacheStrategy.ALL).into(keyboardBgImage);
-            Glide.with(getActivity()).load(Uri.parse(bgUri)).placeholder(themeBg_uri).diskCacheStrategy(DiskCacheStrategy.ALL).into(customBgImage);
+        if (themeBg > 0) {
+            Glide.with(getActivity()).load(Uri.parse(bgUri)).placeholder(themeBg).diskCacheStrategy(DiskCacheStrategy.ALL).into(keyboardBgImage);
+            Glide.with(getActivity()).load(Uri.parse(bgUri)).placeholder(themeBg).diskCacheStrategy(DiskCacheStrategy.ALL).into(customBgImage);
             keyboardBgImage.invalidate();
 
         } else {

@@ -1,5 +1,7 @@
 package app.keyboard.theme;
 
+import static android.app.Activity.RESULT_OK;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -38,7 +40,7 @@ import java.util.ArrayList;
 public class KeyboardThemeFragment2 extends Fragment {
     public Croller darkBgCroller;
     public CardView changeImageCard;
-    public ImageView keyColorShown, keyImage1, keyImage2, keyImage3, keyImage4, keyImage5, keyImage6, keyImage7, keyboardBg, customizeBg, darkBg, fontColorShown;
+    public ImageView bgColorShown, keyImage1, keyImage2, keyImage3, keyImage4, keyImage5, keyImage6, keyImage7, keyboardBg, customizeBg, darkBg, fontColorShown;
 
     public GridView asdfGrid, numberGrid, qwerGrid, zxcGrid;
     public SharedPreferences.Editor editor;
@@ -65,7 +67,7 @@ public class KeyboardThemeFragment2 extends Fragment {
         // after commit().
         editor = preferences.edit();
 
-        LinearLayout ll_horizontal_view = (LinearLayout) view.findViewById(R.id.ll_horizontal_view);
+        LinearLayout themesContainer = view.findViewById(R.id.ll_horizontal_view);
 
         // Entry order defines each image's position in this list, so insert new entries at the
         // end.
@@ -179,39 +181,39 @@ public class KeyboardThemeFragment2 extends Fragment {
         for (int i = 0; i < this.themeImages.size(); i++) {
             // With a null parent, the item's root layout params are dropped and addView applies
             // the row's default params.
-            View inflate3 = this.layoutInflater.inflate(R.layout.raw_item_hv_theme, null);
-            ImageView imageView = (ImageView) inflate3.findViewById(R.id.hor_image_item);
+            View horItem = this.layoutInflater.inflate(R.layout.raw_item_hv_theme, null);
+            ImageView imageView = horItem.findViewById(R.id.hor_image_item);
             // The ids run 0..21 for the 22 themes, so reordering themeImages changes which theme a
             // thumbnail selects.
             imageView.setId(i);
-            imageView.setImageResource(((Integer) this.themeImages.get(i)).intValue());
+            imageView.setImageResource(this.themeImages.get(i).intValue());
             imageView.setVisibility(0);
             imageView.setOnClickListener(new ThemeItemClickListener(this));
 
-            ll_horizontal_view.addView(inflate3);
+            themesContainer.addView(horItem);
         }
-        numberGrid = (GridView) view.findViewById(R.id.grid_num);
-        qwerGrid = (GridView) view.findViewById(R.id.grid_qwer);
-        asdfGrid = (GridView) view.findViewById(R.id.grid_asdf);
-        zxcGrid = (GridView) view.findViewById(R.id.grid_zxc);
+        numberGrid = view.findViewById(R.id.grid_num);
+        qwerGrid = view.findViewById(R.id.grid_qwer);
+        asdfGrid = view.findViewById(R.id.grid_asdf);
+        zxcGrid = view.findViewById(R.id.grid_zxc);
         keyImage1 = view.findViewById(R.id.iv_k1);
         keyImage2 = view.findViewById(R.id.iv_k2);
         keyImage3 = view.findViewById(R.id.iv_k3);
         keyImage4 = view.findViewById(R.id.iv_k4);
-        keyImage5 = (ImageView) view.findViewById(R.id.iv_k5);
-        keyImage6 = (ImageView) view.findViewById(R.id.iv_k6);
+        keyImage5 = view.findViewById(R.id.iv_k5);
+        keyImage6 = view.findViewById(R.id.iv_k6);
         keyImage7 = view.findViewById(R.id.iv_k7);
         keyText1 = view.findViewById(R.id.tv_k1);
-        keyText2 = (TextView) view.findViewById(R.id.tv_k2);
-        keyText3 = (TextView) view.findViewById(R.id.tv_k3);
-        keyColorShown = view.findViewById(R.id.keycolorshown);
-        fontColorShown = (ImageView) view.findViewById(R.id.fntcolor);
+        keyText2 = view.findViewById(R.id.tv_k2);
+        keyText3 = view.findViewById(R.id.tv_k3);
+        bgColorShown = view.findViewById(R.id.keycolorshown);
+        fontColorShown = view.findViewById(R.id.fntcolor);
         // A stored 0 means "not set" and shows white (-1 is opaque 0xFFFFFFFF). So fully
         // transparent black can never be kept as a chosen color.
         if (this.preferences.getInt("bg_color2", 0) == 0) {
-            keyColorShown.setBackgroundColor(-1);
+            bgColorShown.setBackgroundColor(-1);
         } else {
-            keyColorShown.setBackgroundColor(this.preferences.getInt("bg_color2", 0));
+            bgColorShown.setBackgroundColor(this.preferences.getInt("bg_color2", 0));
         }
         if (this.preferences.getInt("text_color2", 0) == 0) {
             fontColorShown.setBackgroundColor(-1);
@@ -335,7 +337,7 @@ public class KeyboardThemeFragment2 extends Fragment {
         // All three background sources are read once here, and the checks below decide which one
         // wins.
         String bg_uri = this.preferences.getString("bg_uri2", "");
-        int bg_image = this.preferences.getInt("theme_bg2", 0);
+        int themeBg = this.preferences.getInt("theme_bg2", 0);
         int bg_color = this.preferences.getInt("bg_color2", 0);
         // Both views are reset so the previous theme cannot show through when the chosen branch
         // sets only one of them.
@@ -344,9 +346,9 @@ public class KeyboardThemeFragment2 extends Fragment {
         this.customizeBg.setImageResource(0);
         this.customizeBg.setBackgroundResource(0);
         // Background precedence: theme image, then plain color, then default, then the picked photo
-        if (bg_image > 0) {
-            Glide.with(getActivity()).load(Uri.parse(bg_uri)).placeholder(bg_image).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.keyboardBg);
-            Glide.with(getActivity()).load(Uri.parse(bg_uri)).placeholder(bg_image).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.customizeBg);
+        if (themeBg > 0) {
+            Glide.with(getActivity()).load(Uri.parse(bg_uri)).placeholder(themeBg).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.keyboardBg);
+            Glide.with(getActivity()).load(Uri.parse(bg_uri)).placeholder(themeBg).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.customizeBg);
             this.keyboardBg.invalidate();
         } else if (!(bg_color == 0)) {
             this.keyboardBg.setBackgroundColor(bg_color);
@@ -370,22 +372,22 @@ public class KeyboardThemeFragment2 extends Fragment {
 
     /**
      * Two-step flow. Request 1 returns the picked image, which is handed to Crop. Request 2
-     * returns from Crop. -1 is RESULT_OK.
+     * returns from Crop.
      */
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        if (i == 1 && i2 == -1) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             // A pick without data is ignored and Crop is never started.
-            if (intent == null) {
+            if (data == null) {
                 return;
             }
             // The uri is passed to Crop through a static field, not through the intent.
-            Photo.previewUri = intent.getData();
+            Photo.previewUri = data.getData();
             startActivityForResult(new Intent(getActivity(), Crop.class), 2);
         }
         // Expects Photo.imageUri to be set when Crop returns OK. A null there throws on
         // toString().
-        if (i == 2 && i2 == -1) {
+        if (requestCode == 2 && resultCode == RESULT_OK) {
             this.keyboardBg.setImageURI(Photo.previewUri);
             this.customizeBg.setImageURI(Photo.previewUri);
             this.editor.putString("bg_uri2", Photo.imageUri.toString());
