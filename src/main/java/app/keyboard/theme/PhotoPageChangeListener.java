@@ -24,8 +24,8 @@ public class PhotoPageChangeListener implements ViewPager.h {
         if (n == 0) {
             // The title and subtitle colours swap between the pages, and tab_bginner marks the tab
             // of the current page.
-            this.photo.titleView.setTextColor(this.photo.getResources().getColor(R.color.white));
-            this.photo.subtitleView.setTextColor(this.photo.getResources().getColor(R.color.black));
+            this.photo.portraitLabel.setTextColor(this.photo.getResources().getColor(R.color.white));
+            this.photo.landscapeLabel.setTextColor(this.photo.getResources().getColor(R.color.black));
             this.photo.portraitImage.setVisibility(0);
             this.photo.landscapeImage.setVisibility(8);
             this.photo.viewPager.getAdapter().f();
@@ -33,8 +33,8 @@ public class PhotoPageChangeListener implements ViewPager.h {
             this.photo.landscapeLayout.setBackground(this.photo.getResources().getDrawable(R.drawable.tab_bgouter));
         }
         if (n == 1) {
-            this.photo.titleView.setTextColor(this.photo.getResources().getColor(R.color.black));
-            this.photo.subtitleView.setTextColor(this.photo.getResources().getColor(R.color.white));
+            this.photo.portraitLabel.setTextColor(this.photo.getResources().getColor(R.color.black));
+            this.photo.landscapeLabel.setTextColor(this.photo.getResources().getColor(R.color.white));
             this.photo.portraitImage.setVisibility(8);
             this.photo.landscapeImage.setVisibility(0);
             this.photo.viewPager.getAdapter().f();

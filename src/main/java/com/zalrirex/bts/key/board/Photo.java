@@ -2,6 +2,7 @@ package com.zalrirex.bts.key.board;
 
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -52,7 +53,7 @@ public class Photo extends j {
     public SharedPreferences preferences;
 
     public RelativeLayout portraitLayout, landscapeLayout;
-    public TextView titleView, subtitleView;
+    public TextView portraitLabel, landscapeLabel;
     public RelativeLayout contentLayout;
 
 
@@ -96,9 +97,9 @@ public class Photo extends j {
         setContentView(R.layout.activity_photo);
 
 
-        NativeAdLayout nativeBannerAdContainer= (NativeAdLayout) findViewById(R.id.fbnative_banner_ad_container);
-        FrameLayout adCardView= (FrameLayout) findViewById(R.id.adrelative);
-        FrameLayout adaptiveBannerContainer= (FrameLayout) findViewById(R.id.adViewAdaptiveBanner);
+        NativeAdLayout nativeBannerAdContainer= findViewById(R.id.fbnative_banner_ad_container);
+        FrameLayout adCardView= findViewById(R.id.adrelative);
+        FrameLayout adaptiveBannerContainer= findViewById(R.id.adViewAdaptiveBanner);
         AdConfig config=AppConfig.current;
         if (config.facebookBannerEnabled == 1)
         {
@@ -128,12 +129,12 @@ public class Photo extends j {
         editor=preferences.edit();
         instance = this;
 
-        ImageView imageView = (ImageView) findViewById(R.id.iv_back);
+        ImageView backButton = findViewById(R.id.iv_back);
 
 
 
 
-        imageView.setOnClickListener(new View.OnClickListener() {
+        backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Photo.this.onBackPressed();
@@ -144,12 +145,12 @@ public class Photo extends j {
             public void run() {
                 portraitLayout=findViewById(R.id.rel_port);
                 landscapeLayout=findViewById(R.id.rel_land);
-                titleView=(TextView)findViewById(R.id.t1);
-                subtitleView=(TextView)findViewById(R.id.tv2);
+                portraitLabel=findViewById(R.id.t1);
+                landscapeLabel=findViewById(R.id.tv2);
                 portraitImage =findViewById(R.id.iv1);
                 landscapeImage=findViewById(R.id.iv2);
 
-                viewPager = (ViewPager) findViewById(R.id.pager);
+                viewPager = findViewById(R.id.pager);
                 FixedCountPagerAdapter adapter = new FixedCountPagerAdapter(m(), 2);
                 viewPager.setAdapter(adapter);
                 progressBar.setVisibility(View.GONE);
@@ -173,21 +174,21 @@ public class Photo extends j {
 
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
-        if (i != 1)
+        if (requestCode != 1)
             return;
 
-        if (iArr.length <= 0 || iArr[0] != 0) {
+        if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
 
-            Toast.makeText(getApplicationContext(), "Please Allow Permission to Set Photo on Keyboard", 0).show();
+            Toast.makeText(getApplicationContext(), "Please Allow Permission to Set Photo on Keyboard", Toast.LENGTH_SHORT).show();
         } else {
             createAppFolder();
             if (!preferences.getBoolean("first_time_permission", false)) {
 
                 editor.putBoolean("first_time_permission", true);
                 editor.commit();
-                Toast.makeText(getApplicationContext(), "Now Choose Image From Gallery", 0).show();
+                Toast.makeText(getApplicationContext(), "Now Choose Image From Gallery", Toast.LENGTH_SHORT).show();
             }
 
         }
