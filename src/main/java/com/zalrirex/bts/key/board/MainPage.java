@@ -5,6 +5,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -59,7 +61,6 @@ import c.f.b.d.a.h.g;
 import c.f.b.d.a.h.n;
 import c.f.b.d.a.h.r;
 
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
@@ -107,8 +108,8 @@ public class MainPage extends j implements NavigationView.a_2 {
                 activity.startActivity(intent);
             }
         }
-        catch (Exception ignored) {
-            ignored.printStackTrace();
+        catch (Exception e) {
+            e.printStackTrace();
         }
 
     }
@@ -123,7 +124,7 @@ public class MainPage extends j implements NavigationView.a_2 {
         // Prepare the Play Core dialog activity used by the in-app review flow
         c.f.b.c.a_2.w(getPackageManager(),
                 new ComponentName(getPackageName(), "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"),
-                1);
+                PackageManager.COMPONENT_ENABLED_STATE_ENABLED);
 
         Context context=(getApplicationContext() == null ? this : getApplicationContext());
         final c_2 reviewManager= new c_2(new h(context));
@@ -131,10 +132,10 @@ public class MainPage extends j implements NavigationView.a_2 {
         // Request the review flow
         h reviewService = reviewManager.a;
         f logger = h.a;
-        logger.b(4, "requestInAppReview (%s)", new Object[]{reviewService.c_4});
+        logger.b(Log.INFO, "requestInAppReview (%s)", new Object[]{reviewService.c_4});
         r<ReviewInfo> request;
         if (reviewService.b == null) {
-            logger.b(6, "Play Store app is either not installed or not the official version", new Object[0]);
+            logger.b(Log.ERROR, "Play Store app is either not installed or not the official version", new Object[0]);
             c.f.b.d.a.f.e error = new c.f.b.d.a.f.e();
             request = new r<>();
             request.b(error);
@@ -201,7 +202,7 @@ public class MainPage extends j implements NavigationView.a_2 {
                             .inflate(R.layout.ad_unified, null);
 
                     try {
-                        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+                        adView.setMediaView(adView.findViewById(R.id.ad_media));
                         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
                         adView.setBodyView(adView.findViewById(R.id.ad_body));
                         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
@@ -326,7 +327,7 @@ public class MainPage extends j implements NavigationView.a_2 {
         });
         Toolbar toolbar = findViewById(R.id.toolbar);
         q().x(toolbar);
-        toolbar.setTitleTextColor(-1);
+        toolbar.setTitleTextColor(Color.WHITE);
         AdvanceDrawerLayout drawer = findViewById(R.id.drawer_layout);
 
         b.b.c.c_2 toggle = new b.b.c.c_2(this,drawer,toolbar,R.string.navigation_drawer_open,R.string.navigation_drawer_close);
@@ -357,7 +358,7 @@ public class MainPage extends j implements NavigationView.a_2 {
         }
         scaleSetting.a = 0.9F;
         drawer.setStatusBarBackground(null);
-        drawer.setSystemUiVisibility(0);
+        drawer.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         scaleSetting.b = 0;
         scaleSetting.d = 0.0F;
         int radiusGravity = drawer.y(Gravity.START);
@@ -381,7 +382,7 @@ public class MainPage extends j implements NavigationView.a_2 {
         elevationSetting.d = 0.0F;
         elevationSetting.c = 20.0F;
 
-        settingLayout = (ConstraintLayout) findViewById(R.id.cl_setting);
+        settingLayout = findViewById(R.id.cl_setting);
         themeLayout = findViewById(R.id.cl_theme);
         backgroundLayout = findViewById(R.id.cl_background);
         backgroundStoreLayout = findViewById(R.id.cl_keyboard_background_store);
@@ -449,9 +450,9 @@ public class MainPage extends j implements NavigationView.a_2 {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i == 1 && i2 == -1 && intent != null) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == 1 && resultCode == RESULT_OK && intent != null) {
             String uri = intent.getData().toString();
             editor.putString("bg_uri", uri);
             editor.putInt("theme_bg", 0);
