@@ -10,9 +10,9 @@ public class BackgroundColorPickedListener implements c.d.a.e {
     }
 
     @Override
-    public void a(final int i) {
+    public void a(final int color) {
         fragment.editor
-                .putInt("bg_color2", i);
+                .putInt("bg_color2", color);
         // Resets "theme_bg2" to 0 and "bg_uri2" to empty, and stores "bg_color2"; all three go in
         // one commit.
         fragment.editor
@@ -20,7 +20,7 @@ public class BackgroundColorPickedListener implements c.d.a.e {
         fragment.editor
                 .putString("bg_uri2", "");
         fragment.bgColorShown
-                .setBackgroundColor(i);
+                .setBackgroundColor(color);
         fragment.editor.commit();
         // The reload and applyTheme run only after the values are committed.
         SimpleIME.refreshKeyboardView();

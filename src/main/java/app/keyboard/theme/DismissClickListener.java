@@ -10,8 +10,8 @@ public class DismissClickListener implements View.OnClickListener {
     /**
      * The fragment argument is not kept; only the dialog is dismissed.
      */
-    public DismissClickListener(KeyboardThemeFragment2 keyBackgroundFragment, Dialog dialogParam) {
-        this.dialog = dialogParam;
+    public DismissClickListener(KeyboardThemeFragment2 fragment, Dialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override 

@@ -10,6 +10,6 @@ public class KeyColorDialogCancelListener implements DialogInterface.OnClickList
     }
 
     @Override
-    public void onClick(final DialogInterface dialogInterface, final int n) {
+    public void onClick(final DialogInterface dialogInterface, final int which) {
     }
 }

@@ -10,14 +10,14 @@ public class KeyColorPickedListener implements c.d.a.e {
     }
 
     @Override
-    public void a(final int i) {
+    public void a(final int color) {
         // Stored as "text_color2" and committed before the theme reload and applyTheme read it.
         fragment.editor
-                .putInt("text_color2", i);
+                .putInt("text_color2", color);
         fragment.editor.commit();
         SimpleIME.refreshKeyboardView();
         fragment.applyTheme();
         fragment.fontColorShown
-                .setBackgroundColor(i);
+                .setBackgroundColor(color);
     }
 }

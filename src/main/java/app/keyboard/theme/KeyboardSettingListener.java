@@ -6,12 +6,12 @@ import com.zalrirex.bts.key.board.KeyboardSetting;
 
 public class KeyboardSettingListener implements DialogInterface.OnClickListener {
 
-    public KeyboardSettingListener(KeyboardSetting fragment) {
+    public KeyboardSettingListener(KeyboardSetting keyboardSetting) {
 
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
 
     }
 }

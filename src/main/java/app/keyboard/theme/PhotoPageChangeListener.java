@@ -1,6 +1,7 @@
 package app.keyboard.theme;
 
 import android.annotation.SuppressLint;
+import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -15,28 +16,28 @@ public class PhotoPageChangeListener implements ViewPager.h {
     }
 
     /**
-     * Restyles the two tabs for page index n: 0 shows the portrait image and 1 the landscape
-     * image. Any other n changes nothing.
+     * Restyles the two tabs for page index position: 0 shows the portrait image and 1 the landscape
+     * image. Any other position changes nothing.
      */
     @SuppressLint({"WrongConstant"})
     @Override
-    public void a(final int n, final float v, final int n2) {
-        if (n == 0) {
+    public void a(final int position, final float positionOffset, final int positionOffsetPixels) {
+        if (position == 0) {
             // The title and subtitle colours swap between the pages, and tab_bginner marks the tab
             // of the current page.
             this.photo.portraitLabel.setTextColor(this.photo.getResources().getColor(R.color.white));
             this.photo.landscapeLabel.setTextColor(this.photo.getResources().getColor(R.color.black));
-            this.photo.portraitImage.setVisibility(0);
-            this.photo.landscapeImage.setVisibility(8);
+            this.photo.portraitImage.setVisibility(View.VISIBLE);
+            this.photo.landscapeImage.setVisibility(View.GONE);
             this.photo.viewPager.getAdapter().f();
             this.photo.portraitLayout.setBackground(this.photo.getResources().getDrawable(R.drawable.tab_bginner));
             this.photo.landscapeLayout.setBackground(this.photo.getResources().getDrawable(R.drawable.tab_bgouter));
         }
-        if (n == 1) {
+        if (position == 1) {
             this.photo.portraitLabel.setTextColor(this.photo.getResources().getColor(R.color.black));
             this.photo.landscapeLabel.setTextColor(this.photo.getResources().getColor(R.color.white));
-            this.photo.portraitImage.setVisibility(8);
-            this.photo.landscapeImage.setVisibility(0);
+            this.photo.portraitImage.setVisibility(View.GONE);
+            this.photo.landscapeImage.setVisibility(View.VISIBLE);
             this.photo.viewPager.getAdapter().f();
             this.photo.portraitLayout.setBackground(this.photo.getResources().getDrawable(R.drawable.tab_bgouter));
             this.photo.landscapeLayout.setBackground(this.photo.getResources().getDrawable(R.drawable.tab_bginner));
@@ -47,10 +48,10 @@ public class PhotoPageChangeListener implements ViewPager.h {
      * b and c are left empty; only a restyles the tabs.
      */
     @Override
-    public void b(final int n) {
+    public void b(final int state) {
     }
 
     @Override
-    public void c(final int n) {
+    public void c(final int position) {
     }
 }

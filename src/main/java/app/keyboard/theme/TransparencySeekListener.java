@@ -15,12 +15,12 @@ public class TransparencySeekListener implements a_2 {
     }
 
     @Override
-    public void a(final Croller croller, final int i) {
-        // i is a percentage, so 40 gives alpha 0.4.
+    public void a(final Croller croller, final int progress) {
+        // progress is a percentage, so 40 gives alpha 0.4.
         fragment.darkBg
-                .setAlpha(((float) i) / 100.0f);
+                .setAlpha(((float) progress) / 100.0f);
         fragment.editor
-                .putInt("dark_bg_transparancy2", i);
+                .putInt("dark_bg_transparancy2", progress);
         fragment.editor.commit();
     }
 
