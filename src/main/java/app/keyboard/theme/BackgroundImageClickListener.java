@@ -2,6 +2,7 @@ package app.keyboard.theme;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 import android.widget.GridView;
 
 import app.emoji.pager.KeyBackgroundPreviewAdapter;
@@ -23,9 +24,8 @@ public class BackgroundImageClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         final KeyboardThemeFragment2 fragment = this.fragment;
         final Dialog dialog = new Dialog(fragment.getActivity());
-        // Must come before setContentView, which is required by requestWindowFeature; feature 1 is
-        // Window.FEATURE_NO_TITLE.
-        dialog.requestWindowFeature(1);
+        // Must come before setContentView, which is required by requestWindowFeature.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_for_key_selection);
         dialog.setTitle("Pick Background Image");
         final GridView gridView = dialog.findViewById(R.id.grid_key_bg);

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Toast;
@@ -25,19 +25,19 @@ public class AddStatus extends j {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_add_status);
         this.dbHelper = new LanguageDatabase(getApplicationContext());
         this.statusInput = findViewById(R.id.edt_add_status);
         loadStatus();
         statusAdapter = new AddStatusAdapter(this, NavigationState.counts, NavigationState.titles);
         ((ListView) findViewById(R.id.lv_status)).setAdapter(statusAdapter);
-        ((Button) findViewById(R.id.btn_add_status)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn_add_status).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String text = AddStatus.this.statusInput.getText().toString();
                 if (text.isEmpty()) {
-                    Toast.makeText(AddStatus.this, "Please Enter Text into Edit box.", 0).show();
+                    Toast.makeText(AddStatus.this, "Please Enter Text into Edit box.", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 AddStatus.this.dbHelper.getWritableDatabase().execSQL("INSERT INTO category(cat_name) VALUES(?)", new Object[]{text});
@@ -47,7 +47,7 @@ public class AddStatus extends j {
                 if (NavigationState.currentState != null) {
                     NavigationState.currentState.notifyDataSetChanged();
                 }
-                Toast.makeText(AddStatus.this, "Add Successfull", 0).show();
+                Toast.makeText(AddStatus.this, "Add Successfull", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -1,6 +1,7 @@
 package com.zalrirex.bts.key.board;
 
 import android.os.Bundle;
+import android.view.Window;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,9 +14,9 @@ public class Backgroundstore extends j {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_backgroundstore);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_background);
+        RecyclerView recyclerView = findViewById(R.id.rv_background);
         recyclerView.setAdapter(new BackgroundRecyclerAdapter(Theme.backgroundList(), this));
     }
 }

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
-import android.widget.Button;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -35,17 +35,17 @@ public class Crop extends j {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_crop);
         try (InputStream in = getContentResolver().openInputStream(Photo.previewUri)) {
             this.photo = BitmapFactory.decodeStream(in);
         } catch (IOException e) {
-            Toast.makeText(this, "Could not open the photo.", 0).show();
+            Toast.makeText(this, "Could not open the photo.", Toast.LENGTH_SHORT).show();
             finish();
             return;
         }
         ((ImageView) findViewById(R.id.iv_crop)).setImageBitmap(this.photo);
-        ((Button) findViewById(R.id.btn_crop_done)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn_crop_done).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Crop.this.saveCrop();
@@ -75,7 +75,7 @@ public class Crop extends j {
         try (FileOutputStream out = new FileOutputStream(file)) {
             cropped.compress(Bitmap.CompressFormat.JPEG, 90, out);
         } catch (IOException e) {
-            Toast.makeText(this, "Could not save the photo.", 0).show();
+            Toast.makeText(this, "Could not save the photo.", Toast.LENGTH_SHORT).show();
             return;
         }
         Photo.imageUri = Uri.fromFile(file);

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -36,9 +37,9 @@ public class HotKeys extends j {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_hot_keys);
-        this.preferences = getSharedPreferences("photo_keyboard",0);
+        this.preferences = getSharedPreferences("photo_keyboard",MODE_PRIVATE);
         this.editor =  this.preferences.edit();
         this.backButton = findViewById(R.id.iv_back);
         this.saveButton = findViewById(R.id.ll_save);
@@ -78,7 +79,7 @@ public class HotKeys extends j {
                 HotKeys.this.editor.putString("ed8", HotKeys.this.key8Input.getText().toString());
                 HotKeys.this.editor.putString("ed9", HotKeys.this.key9Input.getText().toString());
                 HotKeys.this.editor.commit();
-                Toast.makeText(HotKeys.this.getApplicationContext(), "Hot Keys are save successfully..", 0).show();
+                Toast.makeText(HotKeys.this.getApplicationContext(), "Hot Keys are save successfully..", Toast.LENGTH_SHORT).show();
             }
         });
         this.backButton.setOnClickListener(new View.OnClickListener() {

@@ -2,8 +2,8 @@ package com.zalrirex.bts.key.board;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.GridView;
-import android.widget.ImageView;
 
 import b.b.c.j;
 
@@ -23,7 +23,7 @@ public class KeyIcon extends j {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_key_iconctivity);
 
         this.iconList = new ArrayList<>();
@@ -98,13 +98,13 @@ public class KeyIcon extends j {
         iconList.add(R.mipmap.k59);
         iconList.add(R.mipmap.k60);
 
-        ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 KeyIcon.this.onBackPressed();
             }
         });
-        GridView grid_key_bg = (GridView) findViewById(R.id.grid_key_bg);
-        grid_key_bg.setAdapter(new KeyIconAdapter(getApplicationContext(), this.iconList));
+        GridView iconGrid = findViewById(R.id.grid_key_bg);
+        iconGrid.setAdapter(new KeyIconAdapter(getApplicationContext(), this.iconList));
     }
 }

@@ -3,6 +3,7 @@ package com.zalrirex.bts.key.board;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -51,7 +52,7 @@ public class KeyboardSetting extends j {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (requestCode == 1 && resultCode == -1 && intent != null) {
+        if (requestCode == 1 && resultCode == RESULT_OK && intent != null) {
             this.prefsEditor.putString("bg_uri", intent.getData().toString());
             this.prefsEditor.putInt("theme_bg", 0);
             this.prefsEditor.commit();
@@ -163,7 +164,7 @@ public class KeyboardSetting extends j {
             }
         });
         if (preferences.getInt("text_color", 0) == 0) {
-            keyColorImage.setBackgroundColor(-1);
+            keyColorImage.setBackgroundColor(Color.WHITE);
         } else {
             keyColorImage.setBackgroundColor(preferences.getInt("text_color", 0));
         }

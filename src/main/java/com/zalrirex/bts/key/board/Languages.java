@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Toast;
 
@@ -37,7 +37,7 @@ public class Languages extends j {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_languages);
 
         NativeAdLayout ads = findViewById(R.id.fbnative_banner_ad_container);
@@ -68,7 +68,7 @@ public class Languages extends j {
         NavigationState.selectedIndexes.clear();
         NavigationState.checkedIds.clear();
         Cursor cursor = this.databaseHelper.getReadableDatabase().rawQuery("select * from language", null);
-        this.saveButton = (Button) findViewById(R.id.ll_save);
+        this.saveButton = findViewById(R.id.ll_save);
         while (cursor.moveToNext()) {
             cursor.getString(0);
             NavigationState.selectedIndexes.add(Integer.valueOf(cursor.getInt(0)));
@@ -77,7 +77,7 @@ public class Languages extends j {
         }
         cursor.close();
 
-        ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Languages.this.onBackPressed();
@@ -101,7 +101,7 @@ public class Languages extends j {
                     NavigationState.checkedIds.set(0, 1);
                     Languages.languageAdapter.notifyDataSetChanged();
                 }
-                Toast.makeText(Languages.this.getApplicationContext(), "Save language Successfully", 0).show();
+                Toast.makeText(Languages.this.getApplicationContext(), "Save language Successfully", Toast.LENGTH_SHORT).show();
             }
         });
         languageAdapter = new LanguageAdapter(getApplicationContext(), NavigationState.selectedIndexes, NavigationState.labels, NavigationState.checkedIds);

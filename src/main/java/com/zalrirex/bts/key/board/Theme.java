@@ -1,6 +1,7 @@
 package com.zalrirex.bts.key.board;
 
 import android.os.Bundle;
+import android.view.Window;
 import android.widget.GridView;
 
 import b.b.c.j;
@@ -28,7 +29,7 @@ public class Theme extends j {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_theme);
         adapter = new ThemeAdapter(this, backgroundList());
         ((GridView) findViewById(R.id.grid_theme)).setAdapter(adapter);
