@@ -18,7 +18,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 
 import app.emoji.pager.KeyboardKeyAdapter;
@@ -292,8 +291,6 @@ public class KeyboardThemeFragment extends Fragment {
         keyColorButton.setOnClickListener(new KeyColorClickListener(this));
 
         changeImageCard.setOnClickListener(new ChangeImageClickListener(this));
-
-        NestedScrollView scrollview = rootView.findViewById(R.id.scrollview);
 
         darkBgCroller.setOnCrollerChangeListener(new DarkBgProgressListener(this));
 

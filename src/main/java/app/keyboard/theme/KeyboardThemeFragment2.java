@@ -6,6 +6,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,7 +18,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 
 import app.emoji.pager.DemoKeyboardAltAdapter;
@@ -33,8 +33,7 @@ import java.util.ArrayList;
 
 /**
  * Preview and editor for the second keyboard theme. It reads and writes the "photo_keyboard"
- * preferences under keys ending in "2". The lint suppression is needed because visibility is
- * passed as raw ints (0 visible, 8 gone).
+ * preferences under keys ending in "2".
  */
 @SuppressLint("WrongConstant")
 public class KeyboardThemeFragment2 extends Fragment {
@@ -187,7 +186,7 @@ public class KeyboardThemeFragment2 extends Fragment {
             // thumbnail selects.
             imageView.setId(i);
             imageView.setImageResource(this.themeImages.get(i).intValue());
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             imageView.setOnClickListener(new ThemeItemClickListener(this));
 
             themesContainer.addView(horItem);
@@ -208,15 +207,15 @@ public class KeyboardThemeFragment2 extends Fragment {
         keyText3 = view.findViewById(R.id.tv_k3);
         bgColorShown = view.findViewById(R.id.keycolorshown);
         fontColorShown = view.findViewById(R.id.fntcolor);
-        // A stored 0 means "not set" and shows white (-1 is opaque 0xFFFFFFFF). So fully
+        // A stored 0 means "not set" and shows white (Color.WHITE is opaque 0xFFFFFFFF). So fully
         // transparent black can never be kept as a chosen color.
         if (this.preferences.getInt("bg_color2", 0) == 0) {
-            bgColorShown.setBackgroundColor(-1);
+            bgColorShown.setBackgroundColor(Color.WHITE);
         } else {
             bgColorShown.setBackgroundColor(this.preferences.getInt("bg_color2", 0));
         }
         if (this.preferences.getInt("text_color2", 0) == 0) {
-            fontColorShown.setBackgroundColor(-1);
+            fontColorShown.setBackgroundColor(Color.WHITE);
         } else {
             fontColorShown.setBackgroundColor(this.preferences.getInt("text_color2", 0));
         }
@@ -286,7 +285,6 @@ public class KeyboardThemeFragment2 extends Fragment {
         keyIconLayout.setOnClickListener(new BackgroundImageClickListener(this));
         keyColorLayout.setOnClickListener(new KeyColorClickListener2(this));
         changeImageCard.setOnClickListener(new PickImageClickListener(this));
-        NestedScrollView scrollview = view.findViewById(R.id.scrollview);
         darkBgCroller.setOnCrollerChangeListener(new TransparencySeekListener(this));
         // Runs last because it touches every view and adapter assigned above; calling it earlier
         // would dereference nulls.
@@ -300,9 +298,9 @@ public class KeyboardThemeFragment2 extends Fragment {
      */
     public void applyTheme() {
         if (this.preferences.getInt("text_color2", 0) == 0) {
-            this.keyText1.setTextColor(-1);
-            this.keyText2.setTextColor(-1);
-            this.keyText3.setTextColor(-1);
+            this.keyText1.setTextColor(Color.WHITE);
+            this.keyText2.setTextColor(Color.WHITE);
+            this.keyText3.setTextColor(Color.WHITE);
         } else {
             this.keyText1.setTextColor(this.preferences.getInt("text_color2", 0));
             this.keyText2.setTextColor(this.preferences.getInt("text_color2", 0));
