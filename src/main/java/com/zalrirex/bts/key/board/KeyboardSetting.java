@@ -70,26 +70,26 @@ public class KeyboardSetting extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_keyboard_settind);
 
-        NativeAdLayout ads = findViewById(R.id.fbnative_banner_ad_container);
-        FrameLayout ad = findViewById(R.id.adrelative);
-        FrameLayout frameLayout = findViewById(R.id.adViewAdaptiveBanner);
+        NativeAdLayout nativeBannerAdContainer = findViewById(R.id.fbnative_banner_ad_container);
+        FrameLayout adCardView = findViewById(R.id.adrelative);
+        FrameLayout adaptiveBannerContainer = findViewById(R.id.adViewAdaptiveBanner);
 
         if (AppConfig.current.facebookBannerEnabled == 1){
-            ads.setVisibility(View.VISIBLE);
-            ad.setVisibility(View.VISIBLE);
+            nativeBannerAdContainer.setVisibility(View.VISIBLE);
+            adCardView.setVisibility(View.VISIBLE);
             final AdView adView = new AdView(KeyboardSetting.this, AppConfig.current.bannerPlacementId, AdSize.BANNER_HEIGHT_50);
             // Add the ad view to your activity layout
-            ads.addView(adView);
+            nativeBannerAdContainer.addView(adView);
             adView.loadAd();
         }else{
             if (AppConfig.current.adaptiveBannerEnabled == 1){
-                AdLoader.getInstance().loadBanner(this, frameLayout, AdLoader.getInstance().computeAdSize(this, frameLayout));
-                frameLayout.setVisibility(View.VISIBLE);
-                ad.setVisibility(View.VISIBLE);
+                AdLoader.getInstance().loadBanner(this, adaptiveBannerContainer, AdLoader.getInstance().computeAdSize(this, adaptiveBannerContainer));
+                adaptiveBannerContainer.setVisibility(View.VISIBLE);
+                adCardView.setVisibility(View.VISIBLE);
             }else{
-                frameLayout.setVisibility(View.GONE);
-                ads.setVisibility(View.GONE);
-                ad.setVisibility(View.GONE);
+                adaptiveBannerContainer.setVisibility(View.GONE);
+                nativeBannerAdContainer.setVisibility(View.GONE);
+                adCardView.setVisibility(View.GONE);
             }
         }
 
