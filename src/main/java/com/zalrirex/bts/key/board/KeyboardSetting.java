@@ -127,8 +127,7 @@ public class KeyboardSetting extends j {
                 shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
                 shareIntent.putExtra(Intent.EXTRA_TEXT, "Let me Recommend you this application \n" + "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
-                String caption = "Share Using";
-                startActivity(Intent.createChooser(shareIntent, caption));
+                startActivity(Intent.createChooser(shareIntent, "Share Using"));
             }
         });
 

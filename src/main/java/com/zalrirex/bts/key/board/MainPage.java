@@ -266,7 +266,7 @@ public class MainPage extends j implements NavigationView.a_2 {
                 ba0.h("Failed to add google native ad listener", e);
             }
 
-            c.f.b.b.a.c_2 adListener2 = new c.f.b.b.a.c_2()
+            c.f.b.b.a.c_2 loadFailedListener = new c.f.b.b.a.c_2()
             {
                 @Override
                 public void b(m loadAdError) {
@@ -274,7 +274,7 @@ public class MainPage extends j implements NavigationView.a_2 {
                 }
             };
             try {
-                nativeAdBuilder.f3(new a4(adListener2));
+                nativeAdBuilder.f3(new a4(loadFailedListener));
             } catch (RemoteException e) {
                 ba0.h("Failed to set AdListener.", e);
             }
@@ -453,8 +453,7 @@ public class MainPage extends j implements NavigationView.a_2 {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == 1 && resultCode == RESULT_OK && intent != null) {
-            String uri = intent.getData().toString();
-            editor.putString("bg_uri", uri);
+            editor.putString("bg_uri", intent.getData().toString());
             editor.putInt("theme_bg", 0);
             editor.commit();
         }

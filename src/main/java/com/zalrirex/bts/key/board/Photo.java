@@ -151,8 +151,7 @@ public class Photo extends j {
                 landscapeImage=findViewById(R.id.iv2);
 
                 viewPager = findViewById(R.id.pager);
-                FixedCountPagerAdapter adapter = new FixedCountPagerAdapter(m(), 2);
-                viewPager.setAdapter(adapter);
+                viewPager.setAdapter(new FixedCountPagerAdapter(m(), 2));
                 progressBar.setVisibility(View.GONE);
                 contentLayout.setVisibility(View.VISIBLE);
                 viewPager.setCurrentItem(0);
