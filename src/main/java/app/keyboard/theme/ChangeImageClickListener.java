@@ -16,7 +16,7 @@ public class ChangeImageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Below API 23 storage permission is granted at install, so the picker opens directly.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             Intent intent = new Intent("android.intent.action.GET_CONTENT");
             intent.setType("image/*");
             fragment.startActivityForResult(intent, 1);

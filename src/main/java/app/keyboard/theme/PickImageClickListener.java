@@ -20,7 +20,7 @@ public class PickImageClickListener implements View.OnClickListener {
         // Runtime permissions start at API 23. On older versions the picker opens directly. On
         // newer versions it opens only after "first_time_permission" is set; otherwise storage
         // permission is requested and nothing opens.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             fragment = this.fragment;
             intent = new Intent("android.intent.action.GET_CONTENT");
         } else if (this.fragment.preferences.getBoolean("first_time_permission", false)) {

@@ -61,7 +61,7 @@ public class Photo extends j {
 
 
     public static void requestStoragePermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Photo activity = instance;
             String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
             for (int i = 0; i < permissions.length; i++) {
@@ -70,7 +70,7 @@ public class Photo extends j {
                             + Arrays.toString(permissions) + " must not contain null or empty values");
                 }
             }
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (activity instanceof c_2.b_2) {
                     activity.b(1);
                 }
