@@ -10,17 +10,17 @@ public class BackgroundColorPickedListener implements c.d.a.e {
     }
 
     @Override
-    public void a(final int i) {
+    public void a(final int color) {
         fragment.editor
-                .putInt("bg_color2", i);
+                .putInt("bg_color2", color);
         // Resets "theme_bg2" to 0 and "bg_uri2" to empty, and stores "bg_color2"; all three go in
         // one commit.
         fragment.editor
                 .putInt("theme_bg2", 0);
         fragment.editor
                 .putString("bg_uri2", "");
-        fragment.keyColorShown
-                .setBackgroundColor(i);
+        fragment.bgColorShown
+                .setBackgroundColor(color);
         fragment.editor.commit();
         // The reload and applyTheme run only after the values are committed.
         SimpleIME.refreshKeyboardView();

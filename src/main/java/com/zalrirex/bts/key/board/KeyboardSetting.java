@@ -3,6 +3,7 @@ package com.zalrirex.bts.key.board;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -51,7 +52,7 @@ public class KeyboardSetting extends j {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (requestCode == 1 && resultCode == -1 && intent != null) {
+        if (requestCode == 1 && resultCode == RESULT_OK && intent != null) {
             this.prefsEditor.putString("bg_uri", intent.getData().toString());
             this.prefsEditor.putInt("theme_bg", 0);
             this.prefsEditor.commit();
@@ -69,26 +70,26 @@ public class KeyboardSetting extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_keyboard_settind);
 
-        NativeAdLayout ads = findViewById(R.id.fbnative_banner_ad_container);
-        FrameLayout ad = findViewById(R.id.adrelative);
-        FrameLayout frameLayout = findViewById(R.id.adViewAdaptiveBanner);
+        NativeAdLayout nativeBannerAdContainer = findViewById(R.id.fbnative_banner_ad_container);
+        FrameLayout adCardView = findViewById(R.id.adrelative);
+        FrameLayout adaptiveBannerContainer = findViewById(R.id.adViewAdaptiveBanner);
 
         if (AppConfig.current.facebookBannerEnabled == 1){
-            ads.setVisibility(View.VISIBLE);
-            ad.setVisibility(View.VISIBLE);
+            nativeBannerAdContainer.setVisibility(View.VISIBLE);
+            adCardView.setVisibility(View.VISIBLE);
             final AdView adView = new AdView(KeyboardSetting.this, AppConfig.current.bannerPlacementId, AdSize.BANNER_HEIGHT_50);
             // Add the ad view to your activity layout
-            ads.addView(adView);
+            nativeBannerAdContainer.addView(adView);
             adView.loadAd();
         }else{
             if (AppConfig.current.adaptiveBannerEnabled == 1){
-                AdLoader.getInstance().loadBanner(this, frameLayout, AdLoader.getInstance().computeAdSize(this, frameLayout));
-                frameLayout.setVisibility(View.VISIBLE);
-                ad.setVisibility(View.VISIBLE);
+                AdLoader.getInstance().loadBanner(this, adaptiveBannerContainer, AdLoader.getInstance().computeAdSize(this, adaptiveBannerContainer));
+                adaptiveBannerContainer.setVisibility(View.VISIBLE);
+                adCardView.setVisibility(View.VISIBLE);
             }else{
-                frameLayout.setVisibility(View.GONE);
-                ads.setVisibility(View.GONE);
-                ad.setVisibility(View.GONE);
+                adaptiveBannerContainer.setVisibility(View.GONE);
+                nativeBannerAdContainer.setVisibility(View.GONE);
+                adCardView.setVisibility(View.GONE);
             }
         }
 
@@ -126,8 +127,7 @@ public class KeyboardSetting extends j {
                 shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
                 shareIntent.putExtra(Intent.EXTRA_TEXT, "Let me Recommend you this application \n" + "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
-                String caption = "Share Using";
-                startActivity(Intent.createChooser(shareIntent, caption));
+                startActivity(Intent.createChooser(shareIntent, "Share Using"));
             }
         });
 
@@ -163,7 +163,7 @@ public class KeyboardSetting extends j {
             }
         });
         if (preferences.getInt("text_color", 0) == 0) {
-            keyColorImage.setBackgroundColor(-1);
+            keyColorImage.setBackgroundColor(Color.WHITE);
         } else {
             keyColorImage.setBackgroundColor(preferences.getInt("text_color", 0));
         }

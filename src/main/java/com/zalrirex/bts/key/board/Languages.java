@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Toast;
 
@@ -37,29 +37,29 @@ public class Languages extends j {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_languages);
 
-        NativeAdLayout ads = findViewById(R.id.fbnative_banner_ad_container);
-        FrameLayout ad = findViewById(R.id.adrelative);
-        FrameLayout frameLayout = findViewById(R.id.adViewAdaptiveBanner);
+        NativeAdLayout nativeBannerAdContainer = findViewById(R.id.fbnative_banner_ad_container);
+        FrameLayout adCardView = findViewById(R.id.adrelative);
+        FrameLayout adaptiveBannerContainer = findViewById(R.id.adViewAdaptiveBanner);
 
         if (AppConfig.current.languageFacebookBannerEnabled == 1){
-            ads.setVisibility(View.VISIBLE);
-            ad.setVisibility(View.VISIBLE);
+            nativeBannerAdContainer.setVisibility(View.VISIBLE);
+            adCardView.setVisibility(View.VISIBLE);
             final AdView adView = new AdView(Languages.this, AppConfig.current.bannerPlacementId, AdSize.BANNER_HEIGHT_50);
             // Add the ad view to your activity layout
-            ads.addView(adView);
+            nativeBannerAdContainer.addView(adView);
             adView.loadAd();
         }else{
             if (AppConfig.current.languageAdaptiveBannerEnabled == 1){
-                AdLoader.getInstance().loadBanner(this, frameLayout, AdLoader.getInstance().computeAdSize(this, frameLayout));
-                frameLayout.setVisibility(View.VISIBLE);
-                ad.setVisibility(View.VISIBLE);
+                AdLoader.getInstance().loadBanner(this, adaptiveBannerContainer, AdLoader.getInstance().computeAdSize(this, adaptiveBannerContainer));
+                adaptiveBannerContainer.setVisibility(View.VISIBLE);
+                adCardView.setVisibility(View.VISIBLE);
             }else{
-                frameLayout.setVisibility(View.GONE);
-                ads.setVisibility(View.GONE);
-                ad.setVisibility(View.GONE);
+                adaptiveBannerContainer.setVisibility(View.GONE);
+                nativeBannerAdContainer.setVisibility(View.GONE);
+                adCardView.setVisibility(View.GONE);
             }
         }
 
@@ -68,7 +68,7 @@ public class Languages extends j {
         NavigationState.languageIds.clear();
         NavigationState.selectedFlags.clear();
         Cursor cursor = this.databaseHelper.getReadableDatabase().rawQuery("select * from language", null);
-        this.saveButton = (Button) findViewById(R.id.ll_save);
+        this.saveButton = findViewById(R.id.ll_save);
         while (cursor.moveToNext()) {
             cursor.getString(0);
             NavigationState.languageIds.add(Integer.valueOf(cursor.getInt(0)));
@@ -77,7 +77,7 @@ public class Languages extends j {
         }
         cursor.close();
 
-        ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Languages.this.onBackPressed();
@@ -101,7 +101,7 @@ public class Languages extends j {
                     NavigationState.selectedFlags.set(0, 1);
                     Languages.languageAdapter.notifyDataSetChanged();
                 }
-                Toast.makeText(Languages.this.getApplicationContext(), "Save language Successfully", 0).show();
+                Toast.makeText(Languages.this.getApplicationContext(), "Save language Successfully", Toast.LENGTH_SHORT).show();
             }
         });
         languageAdapter = new LanguageAdapter(getApplicationContext(), NavigationState.languageIds, NavigationState.labels, NavigationState.selectedFlags);
