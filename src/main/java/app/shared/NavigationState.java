@@ -19,7 +19,7 @@ public class NavigationState {
     public static ArrayList<String> labels = new ArrayList<>() ;
     public static ArrayList<String> titles = new ArrayList<>();
     public static ArrayList<Integer> categoryIds = new ArrayList<>();
-    public static String label = "";
+    public static String appFolderName = "";
     public static void startNewTask(Context context, Class activityClass) {
         Intent intent = new Intent(context, activityClass);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -163,8 +163,8 @@ public class Photo extends j {
     }
     public static void createAppFolder() {
         String storageRoot = Environment.getExternalStorageDirectory().toString();
-        NavigationState.label = instance.getResources().getString(R.string.app_name);
-        File createDir=new File(storageRoot + "/"+NavigationState.label);
+        NavigationState.appFolderName = instance.getResources().getString(R.string.app_name);
+        File createDir=new File(storageRoot + "/"+NavigationState.appFolderName);
         if (!createDir.exists())
         {
             createDir.mkdirs();
