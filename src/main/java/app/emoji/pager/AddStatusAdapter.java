@@ -99,7 +99,7 @@ public class AddStatusAdapter extends BaseAdapter {
                 // delete returns the number of rows removed. Only a count above zero updates the
                 // lists and shows the message; zero does nothing visible.
                 if (AddStatusAdapter.dbHelper.getWritableDatabase().delete("category", "cat_id" + "=" + AddStatusAdapter.this.ids.get(position), null) > 0) {
-                    Toast.makeText(AddStatusAdapter.this.context, "Delete " + AddStatusAdapter.this.texts.get(position) + " Successfully.", 0).show();
+                    Toast.makeText(AddStatusAdapter.this.context, "Delete " + AddStatusAdapter.this.texts.get(position) + " Successfully.", Toast.LENGTH_SHORT).show();
                     // Removes by index from both titles and ids, so the rows after it keep their
                     // own cat_id.
                     NavigationState.titles.remove(position);

@@ -45,13 +45,13 @@ public class BackgroundRecyclerAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder v, int position) {
         ImageViewHolder holder = (ImageViewHolder) v;
         // Mode 0 is Context.MODE_PRIVATE.
-        this.editor = this.context.getSharedPreferences("photo_keyboard", 0).edit();
+        this.editor = this.context.getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE).edit();
         // The view id carries the bind index, which ThemeClickListener reads back as the list
         // position.
         holder.image.setId(position);
         holder.image.setImageResource(this.ids.get(position).intValue());
         // 0 is View.VISIBLE. It is set on every bind so a recycled holder is always shown.
-        holder.image.setVisibility(0);
+        holder.image.setVisibility(View.VISIBLE);
         holder.image.setOnClickListener(new ThemeClickListener(this));
     }
 

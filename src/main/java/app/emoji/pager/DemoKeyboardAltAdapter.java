@@ -33,7 +33,7 @@ public class DemoKeyboardAltAdapter extends BaseAdapter {
     public DemoKeyboardAltAdapter(Context context, ArrayList<String> keys) {
         this.context = context;
         this.keys = keys;
-        this.prefs = context.getSharedPreferences("photo_keyboard", 0);
+        this.prefs = context.getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE);
         this.prefs.edit();
     }
 

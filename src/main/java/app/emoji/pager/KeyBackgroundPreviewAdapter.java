@@ -29,7 +29,7 @@ public class KeyBackgroundPreviewAdapter extends BaseAdapter {
     public KeyBackgroundPreviewAdapter(Context context, ArrayList<Integer> ids) {
         this.context = context;
         this.ids = ids;
-        context.getSharedPreferences("photo_keyboard", 0).edit();
+        context.getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE).edit();
     }
 
     @Override

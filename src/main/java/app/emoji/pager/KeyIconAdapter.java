@@ -34,7 +34,7 @@ public class KeyIconAdapter extends BaseAdapter {
         this.context = context;
         this.ids = ids;
         // One editor serves the adapter's lifetime, and each click commits through it.
-        this.editor = context.getSharedPreferences("photo_keyboard", 0).edit();
+        this.editor = context.getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE).edit();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class KeyIconAdapter extends BaseAdapter {
                 KeyIconAdapter.this.editor.putInt("key_bg", KeyIconAdapter.this.ids.get(v.getId()).intValue());
                 // Committed before refreshKeyboardView so the new key_bg is already stored.
                 KeyIconAdapter.this.editor.commit();
-                Toast.makeText(KeyIconAdapter.this.context, "Key Set Successfully", 0).show();
+                Toast.makeText(KeyIconAdapter.this.context, "Key Set Successfully", Toast.LENGTH_SHORT).show();
                 SimpleIME.refreshKeyboardView();
             }
         });

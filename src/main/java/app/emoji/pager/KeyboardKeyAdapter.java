@@ -34,7 +34,7 @@ public class KeyboardKeyAdapter extends BaseAdapter {
     public KeyboardKeyAdapter(Context context, ArrayList<String> keys) {
         this.context = context;
         this.keys = keys;
-        this.prefs = context.getSharedPreferences("photo_keyboard", 0);
+        this.prefs = context.getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE);
         this.prefs.edit();
     }
 

@@ -24,7 +24,7 @@ public class ThemeClickListener implements View.OnClickListener {
         // commit writes synchronously, so the values are stored before refreshKeyboard runs.
         this.adapter.editor.commit();
         SimpleIME.refreshKeyboardView();
-        Toast.makeText(this.adapter.context, "Set Keyboard SuccessFully", 0).show();
+        Toast.makeText(this.adapter.context, "Set Keyboard SuccessFully", Toast.LENGTH_SHORT).show();
     }
 
     public ThemeClickListener(BackgroundRecyclerAdapter adapter) {
