@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
@@ -46,7 +45,6 @@ public class EmojiPagerAdapter extends PagerAdapter {
 
 
         TextView textView = v.findViewById(R.id.tv_pager);
-        final RelativeLayout pageLayout = v.findViewById(R.id.page_layout);
         final GridView gridView = v.findViewById(R.id.grid);
 
 

@@ -3,6 +3,7 @@ package app.keyboard.theme;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import com.zalrirex.bts.key.board.SimpleIME;
 
@@ -28,13 +29,11 @@ public class EnterRepeatTouchListener implements View.OnTouchListener {
             this.ime.pending = new Runnable() {
                 @Override
                 public void run() {
-                    // The 0xFF mask is EditorInfo.IME_MASK_ACTION. Values 2, 3 and 4 (GO, SEARCH,
-                    // SEND) run the editor action. Every other value sends an ACTION_DOWN
-                    // KEYCODE_ENTER (66) key event.
-                    switch (EnterRepeatTouchListener.this.ime.getCurrentInputEditorInfo().imeOptions & 0xFF) {
-                        case 2:
-                        case 3:
-                        case 4:
+                    // GO, SEARCH and SEND run the editor action; every other action sends an Enter key event.
+                    switch (EnterRepeatTouchListener.this.ime.getCurrentInputEditorInfo().imeOptions & EditorInfo.IME_MASK_ACTION) {
+                        case EditorInfo.IME_ACTION_GO:
+                        case EditorInfo.IME_ACTION_SEARCH:
+                        case EditorInfo.IME_ACTION_SEND:
                             EnterRepeatTouchListener.this.ime.sendDefaultEditorAction(true);
                             break;
                         default:

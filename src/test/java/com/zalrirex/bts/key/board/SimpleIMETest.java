@@ -21,7 +21,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.inputmethodservice.InputMethodService;
 import android.inputmethodservice.Keyboard;
-import android.media.MediaPlayer;
 import android.os.Vibrator;
 import android.text.SpannableString;
 import android.view.MotionEvent;
