@@ -28,8 +28,8 @@ public class BackspaceRepeatTouchListener implements View.OnTouchListener {
             this.ime.pending = new Runnable() {
                 @Override
                 public void run() {
-                    // Reads one character. With nothing before the cursor, or no text returned, textBefore is
-                    // empty and nothing is deleted, but the repeat keeps running.
+                    // Reads one character. With nothing before the cursor, or no text returned,
+                    // textBefore is empty and nothing is deleted, but the repeat keeps running.
                     final CharSequence textBefore = SimpleIME.inputConnection
                             .getTextBeforeCursor(
                                     1,

@@ -15,7 +15,8 @@ public class ShowMainPanelListener implements View.OnClickListener {
     public void onClick(View v) {
         ime.moreSettingLayout.setVisibility(View.VISIBLE);
 
-        // Closes the emoji and message panels and leaves the 123 layout, so the next typing layout opens from its base state.
+        // Closes the emoji and message panels and leaves the 123 layout, so the next typing layout
+        // opens from its base state.
         SimpleIME.emojiPanelOpen = false;
         SimpleIME.numberLayoutOn = false;
         SimpleIME.messagePanelOpen = false;
